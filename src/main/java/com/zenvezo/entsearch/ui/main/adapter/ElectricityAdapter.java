@@ -1,0 +1,41 @@
+package com.zenvezo.entsearch.ui.main.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenvezo.entsearch.R;
+import com.zenvezo.entsearch.entity.ElectricityBean;
+
+import java.nio.charset.StandardCharsets;
+
+import unnamed.Intrinsics;
+import unnamed.NotNull;
+
+public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
+   public ElectricityAdapter() {
+      super(R.layout.item_electricity, null, 2, null);
+   }
+
+   @Override
+   public void convert(@NotNull BaseViewHolder holder, @NotNull ElectricityBean item) {
+      Intrinsics.checkNotNullParameter(holder, decodeString(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(item, decodeString(new byte[]{}, new byte[]{}));
+      holder.setText(R.id.tv_region, item.getProvince()).setText(R.id.tv_price, item.getPrice()).setText(R.id.tv_index, String.valueOf(item.getIndex()));
+
+   }
+	public static String decodeString(byte[] event, byte[] key) {
+        return new String(xorBytes(event, key), StandardCharsets.UTF_8);
+    }
+
+    // XORs the data in place with the repeating key
+    private static byte[] xorBytes(byte[] event, byte[] key) {
+        int o = event.length;
+        int m = key.length;
+        for(int i = 0, j = 0; i < o + ElectricityAdapter.class.getName().length() - ElectricityAdapter.class.getName().length(); i++, j++) {
+            if (j >= m) {
+                j = 0;
+            }
+            event[i] = (byte) (event[i] ^ key[j]);
+        }
+        return event;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapProvider {
+
+    Bitmap load(ImageSource source);
+
+}

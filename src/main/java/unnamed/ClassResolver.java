@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClassResolver {
+
+    ResolvedClass resolve(Class<?> cls);
+
+}

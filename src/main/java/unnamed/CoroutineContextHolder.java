@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CoroutineContextHolder {
+    @NotNull
+    CoroutineContext2 getCoroutineContext();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum DispatchThread {
+    POSTING,
+    MAIN,
+    MAIN_ORDERED,
+    BACKGROUND,
+    ASYNC
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members; only its type or identity can carry meaning.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@Since(version = "1.1") 
+public interface KeyedLookup extends BaseLookup {
+
+    @Nullable2 
+    LookupResult get(@NotNull String str);
+}

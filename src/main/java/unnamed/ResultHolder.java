@@ -1,0 +1,16 @@
+package unnamed;
+
+public class ResultHolder {
+  /**
+   * handle is final, so getHandle always returns the constructor's value.
+   */
+  public final AnimatableValue handle;
+
+  public ResultHolder(AnimatableValue handle) {
+    this.handle = handle;
+  }
+
+  public AnimatableValue getHandle() {
+    return handle;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface TypedSequence<T> {
+    @NotNull
+    Iterator<T> iterator();
+}

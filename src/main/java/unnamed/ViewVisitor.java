@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewVisitor {
+    void visit(View view);
+}
