@@ -2,6 +2,8 @@ package unnamed;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public interface AdapterBinder {
    @NotNull
    AdapterBinding bindAdapter(@NotNull final BaseQuickAdapter<?, ?> BaseQuickAdapter);

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public abstract class BaseLoadMoreView {
     @NotNull
     public abstract View getLoadComplete(@NotNull BaseViewHolder baseViewHolder);

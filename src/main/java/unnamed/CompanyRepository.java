@@ -19,6 +19,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 public final class CompanyRepository extends ApiRequestHelper {
     @NotNull
     public static final CompanyRepository.Companion Companion = new CompanyRepository.Companion(null);

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public final class CoroutineBuildersKt {
     public static final int MODE_ATOMIC = 2;
     public static final int MODE_DEFAULT = 0;

@@ -14,6 +14,8 @@ import com.zenvezo.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 public final class CountdownDialog extends Dialog {
     @Nullable2
     private CountdownListener listener;

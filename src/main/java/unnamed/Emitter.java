@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import org.jetbrains.annotations.NotNull;
 /**
  * Source of items of type Q that can be collected.
  *

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Messages and classification helpers for domain failure exceptions.
  */

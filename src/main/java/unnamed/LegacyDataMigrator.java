@@ -7,6 +7,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
+import org.jetbrains.annotations.NotNull;
 public final class LegacyDataMigrator {
     @NotNull
     private static final String SECOND_CONSTANT;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LongRange extends LongProgression implements ClosedRange, OpenEndRange {
     @NotNull
     public static final LongRange.Companion COMPANION;

@@ -10,6 +10,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.jetbrains.annotations.NotNull;
 public final class RecordCache {
     @NotNull
     private static final String PREFS_FILE;

@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import org.jetbrains.annotations.NotNull;
 public final class ScheduleRepository {
     @NotNull
     private static final String PREFS_FILE = xorToString(new byte[]{}, new byte[]{});

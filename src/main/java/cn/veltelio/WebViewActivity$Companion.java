@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SyntheticDefaultsMarker;
 
 public final class WebViewActivity$Companion {

@@ -14,9 +14,9 @@ import unnamed.CoroutineContextHolder;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ErrorReporter2;
 import unnamed.ExceptionFormatter;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 final class DActivity$searchCompany$1 extends ContinuationLambda implements Function2<CoroutineContextHolder, Continuation<? super Unit>, Object> {
     public final DActivity activity;

@@ -28,8 +28,8 @@ import java.util.List;
 import unnamed.BuildersKt;
 import unnamed.CollectionUtilsKt;
 import unnamed.CompanyRepository;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.StringsKt;
 

@@ -7,7 +7,7 @@ import com.zenvezo.entsearch.entity.CompanyBasicInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SyntheticDefaultsMarker;
 
 public final class MBCommonActivity$Companion {

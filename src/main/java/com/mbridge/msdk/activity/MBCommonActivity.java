@@ -12,7 +12,7 @@ import com.zenvezo.entsearch.entity.CompanyBasicInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.StringChecks;
 import unnamed.StringReplaceKt;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.FunctionLambdaBase;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 final class BridgeActivity$setupListeners$4 extends FunctionLambdaBase implements Function1 {
     public final BridgeActivity activity;

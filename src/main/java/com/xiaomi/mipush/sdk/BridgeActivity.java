@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.zenvezo.entsearch.R;
 import com.zenvezo.entsearch.views.ProtractorView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
 
 /**

@@ -2,8 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
-import unnamed.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 data class CompanyBasicInfo(
     @field:JsonFieldName("name")
     val companyName: String? = null,

@@ -3,8 +3,7 @@ package com.zenvezo.entsearch.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
-import unnamed.nnNmnNnnnnmnNn
-
+import com.google.gson.annotations.SerializedName as nnNmnNnnnnmnNn
 data class CompanyItem(
     @field:nnNmnNnnnnmnNn("name")
     val companyName: String = "",

@@ -1,7 +1,6 @@
 package com.zenvezo.entsearch.entity
 
-import unnamed.JsonFieldName
-
+import com.google.gson.annotations.SerializedName as JsonFieldName
 data class DanceListResponse(
     @field:JsonFieldName("list")
     val list: List<DanceItem>,

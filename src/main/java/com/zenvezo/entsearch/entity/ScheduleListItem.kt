@@ -1,7 +1,6 @@
 package com.zenvezo.entsearch.entity
 
-import unnamed.MultiTypeItem
-
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
 sealed class ScheduleListItem : MultiTypeItem {
     companion object {
         const val TYPE_DATE_HEADER = 1

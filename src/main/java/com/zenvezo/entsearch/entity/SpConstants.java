@@ -2,7 +2,7 @@ package com.zenvezo.entsearch.entity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SpConstants {
     public static final @NotNull SpConstants INSTANCE = new SpConstants();

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class CustomWebView
   extends RelativeLayout

@@ -13,11 +13,11 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.Checks;
-import unnamed.JvmOverloads;
+import kotlin.jvm.JvmOverloads;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
 import unnamed.SyntheticDefaultsMarker;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ProtractorView extends View {
     @NonNull2

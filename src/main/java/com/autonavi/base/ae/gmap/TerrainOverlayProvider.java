@@ -14,7 +14,7 @@ import android.net.Uri;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.SyntheticDefaultsMarker;
 

@@ -40,12 +40,12 @@ import unnamed.CoroutineContextHolder;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ErrorReporter2;
 import unnamed.ExceptionFormatter;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StringsKt;
 import unnamed.SyntheticDefaultsMarker;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ChatListActivity extends AMapPermissionActivity {
     // XORs the buffer in place with the repeating key.

@@ -7,8 +7,8 @@ import com.zenvezo.entsearch.entity.ShareholderInfo;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.StringsKt;
 
 public final class ImagePreviewActivity$ShareholderAdapter extends BaseQuickAdapter<ShareholderInfo, BaseViewHolder> {

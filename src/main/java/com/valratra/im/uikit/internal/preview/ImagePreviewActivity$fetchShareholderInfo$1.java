@@ -11,9 +11,9 @@ import java.util.List;
 
 import unnamed.Call2;
 import unnamed.Callback2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Response2;
 
 public final class ImagePreviewActivity$fetchShareholderInfo$1 implements Callback2<ApiResponse<ShareholderResponse>> {

@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.CollectionUtilsKt;
 import unnamed.CompanyRepository;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.StringsKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ImagePreviewActivity extends AMapPermissionActivity {
     @NotNull

@@ -20,10 +20,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListPickerBuilder;
 import unnamed.Nullable2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RecordCache;
 import unnamed.DatePickerBuilder;
 import unnamed.StringsKt;

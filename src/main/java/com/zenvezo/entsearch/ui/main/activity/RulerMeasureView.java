@@ -14,7 +14,7 @@ import android.widget.Toast;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.Overloads;
 import unnamed.SyntheticDefaultsMarker;

@@ -13,9 +13,9 @@ import com.zenvezo.entsearch.entity.ElecPriceItem;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapter.ViewHolder> {
    @NotNull

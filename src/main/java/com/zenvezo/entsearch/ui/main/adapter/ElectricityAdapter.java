@@ -7,8 +7,8 @@ import com.zenvezo.entsearch.entity.ElectricityBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
    public ElectricityAdapter() {

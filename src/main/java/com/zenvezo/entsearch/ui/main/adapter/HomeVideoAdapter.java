@@ -12,9 +12,9 @@ import com.zenvezo.entsearch.entity.DanceBean;
 import java.nio.charset.StandardCharsets;
 
 import unnamed.BaseRequestOptions;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MultiTransformation;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RequestBuilder;
 import unnamed.RequestOptions;
 import unnamed.RoundedCornersTransformation;

@@ -5,8 +5,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.FunctionLambdaBase;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 final class TagPrefix extends FunctionLambdaBase<CharSequence> implements Function1<String, CharSequence> {
     public static final TagPrefix INSTANCE = new TagPrefix();

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollectionUtilsKt;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SyntheticDefaultsMarker;
 
 public final class WishAdapter extends BaseQuickAdapter<WishItem, BaseViewHolder> {

@@ -18,9 +18,9 @@ import com.zenvezo.entsearch.R;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 public final class FlashLightDialog extends DialogFragment {
     private CameraManager cameraManager;

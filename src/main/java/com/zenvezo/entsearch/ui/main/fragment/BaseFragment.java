@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseFragment extends Fragment {
     public BaseFragment(int resId) {

@@ -25,9 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Nullable2;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ListUtils;
 
 public final class ElecFragment extends Fragment {

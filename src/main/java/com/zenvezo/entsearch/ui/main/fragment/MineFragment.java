@@ -14,10 +14,10 @@ import com.umeng.message.UmengNotifyClickActivity;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageOptions;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.RandomSource;
 
 public final class MineFragment extends BaseFragment {

@@ -34,10 +34,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.Intrinsics;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
 import unnamed.CollectionUtilsKt;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.ScheduleRepository;
 import unnamed.ReminderScheduler;
 import unnamed.ListUtils;

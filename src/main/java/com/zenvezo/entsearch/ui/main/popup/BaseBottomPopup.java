@@ -20,7 +20,7 @@ import unnamed.CollectionUtilsKt;
 import unnamed.Checks;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public abstract class BaseBottomPopup<T> extends BottomPopupView {
   @NonNull2

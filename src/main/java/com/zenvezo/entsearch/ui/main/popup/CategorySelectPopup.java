@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Checks;
 import unnamed.ListUtils;
 import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CategorySelectPopup extends BaseBottomPopup<String> {
   public CategorySelectPopup(@NonNull2 Context context, @NonNull2 String selected,

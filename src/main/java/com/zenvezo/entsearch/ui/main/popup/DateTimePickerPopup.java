@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Checks;
 import unnamed.Defaults;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SyntheticDefaultsMarker;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class DateTimePickerPopup extends BottomPopupView {
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.Checks;
 import unnamed.NonNull2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class DeleteWishPopup extends CenterPopupView {
   @NonNull2

@@ -5,8 +5,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.FunctionLambdaBase;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 final class RepeatSelectPopup$SelectCallback extends FunctionLambdaBase<String> implements Function1<String, String> {
     public static final RepeatSelectPopup$SelectCallback INSTANCE = new RepeatSelectPopup$SelectCallback();

@@ -7,9 +7,9 @@ import java.nio.charset.StandardCharsets;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ListUtils;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 

@@ -16,8 +16,8 @@ import com.zenvezo.entsearch.R;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import unnamed.SyntheticDefaultsMarker;
 
 public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH> {

@@ -6,7 +6,7 @@ import com.angcyo.tablayout.DslTabLayout;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import unnamed.PageController;
 import unnamed.SyntheticDefaultsMarker;
@@ -68,7 +68,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageScrollStateChanged(int state) {
         DslTabLayout layout = this.tabLayout;
         if (layout != null) {
-            layout.l1lL111lLlL11lLlL(state);
+            layout.onPageScrollStateChanged(state);
         }
 
     }
@@ -86,7 +86,7 @@ public class ViewPager2Delegate extends ViewPager2.OnPageChangeCallback implemen
     public void onPageSelected(int position) {
         DslTabLayout layout = this.tabLayout;
         if (layout != null) {
-            layout.oOOooooOoOoOoooOoOo(position);
+            layout.onPageSelected(position);
         }
 
     }

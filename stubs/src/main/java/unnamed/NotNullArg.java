@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: org.jetbrains.annotations.NotNull under the renamed name the code uses. */
+public @interface NotNullArg {
+}
