@@ -42,7 +42,7 @@ final class BridgeActivity$setupListeners$4 extends FunctionLambdaBase implement
     public final void showAngle(float angle) {
         TextView angleText = BridgeActivity.getAngleText(this.activity);
         if (angleText == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         angleText.setText((int) angle + "");
     }

@@ -36,11 +36,11 @@ public final class BridgeActivity extends AMapPermissionActivity {
         setContentView(R.layout.nnNnnmmmnNnNmmm);
 
         ImmersionBar.with(this)
-                .l1lllL1lL11lLl11()
-                .mnnmMmMnmnmnmMm(true)
-                .l11l1l1l1lL1l(true)
-                .iiIii1iIiI111iIiI(false)
-                .i1iI1iiiI1iI1();
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarDarkIcon(true)
+                .fitsSystemWindows(false)
+                .init();
 
         initViews();
         setupListeners();
@@ -48,36 +48,36 @@ public final class BridgeActivity extends AMapPermissionActivity {
 
     public final void initViews() {
         backButton = findViewById(R.id.i1iiiiIii1iIiiiI);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(backButton, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(backButton, decodeText(new byte[]{}, new byte[]{}));
         infoButton = findViewById(R.id.i11iIiIi1iiiIiIi);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(infoButton, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(infoButton, decodeText(new byte[]{}, new byte[]{}));
         protractorView = findViewById(R.id.i1ii111i1iIiiI);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(protractorView, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(protractorView, decodeText(new byte[]{}, new byte[]{}));
         actionButton = findViewById(R.id.l1ll1l1llLllLlL1);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(actionButton, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(actionButton, decodeText(new byte[]{}, new byte[]{}));
         angleText = findViewById(R.id.l1lLllLlLl1llLl);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(angleText, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(angleText, decodeText(new byte[]{}, new byte[]{}));
     }
 
     public final void setupListeners() {
         // Each view must have been bound by initViews before it is used
         if (backButton == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         backButton.setOnClickListener(v -> onBackClick(this, v));
 
         if (infoButton == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         infoButton.setOnClickListener(v -> onInfoClick(this, v));
 
         if (actionButton == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         actionButton.setOnClickListener(v -> onActionClick(this, v));
 
         if (protractorView == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         protractorView.setOnAngleChangeListener(new BridgeActivity$setupListeners$4(this));
     }
@@ -87,15 +87,15 @@ public final class BridgeActivity extends AMapPermissionActivity {
         resultShown = false;
 
         if (protractorView == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         protractorView.reset();
         if (actionButton == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         actionButton.setText(decodeText(new byte[]{}, new byte[]{}));
         if (angleText == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         angleText.setText(decodeText(new byte[]{}, new byte[]{}));
     }
@@ -105,15 +105,15 @@ public final class BridgeActivity extends AMapPermissionActivity {
         resultShown = false;
 
         if (protractorView == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         protractorView.setMeasuringMode(true);
         if (actionButton == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         actionButton.setText(decodeText(new byte[]{}, new byte[]{}));
         if (angleText == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         angleText.setText(decodeText(new byte[]{}, new byte[]{}));
     }
@@ -123,11 +123,11 @@ public final class BridgeActivity extends AMapPermissionActivity {
         resultShown = true;
 
         if (protractorView == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         protractorView.setMeasuringMode(false);
         if (actionButton == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeText(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText(new byte[]{}, new byte[]{}));
         }
         actionButton.setText(decodeText(new byte[]{}, new byte[]{}));
     }
@@ -160,7 +160,7 @@ public final class BridgeActivity extends AMapPermissionActivity {
     public static final void dismissDialog(DialogInterface d, int w) { d.dismiss(); }
 
     public static final void onActionClick(BridgeActivity s, View _v) {
-        Intrinsics.llL1lLl1llllL1l(s, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(s, decodeText(new byte[]{}, new byte[]{}));
         boolean measuring = s.measuring;
         if (!measuring && !s.resultShown) {
             s.setMeasuringState();
@@ -172,12 +172,12 @@ public final class BridgeActivity extends AMapPermissionActivity {
     }
 
     public static final void onBackClick(BridgeActivity s, View _v) {
-        Intrinsics.llL1lLl1llllL1l(s, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(s, decodeText(new byte[]{}, new byte[]{}));
         s.finish();
     }
 
     public static final void onInfoClick(BridgeActivity s, View _v) {
-        Intrinsics.llL1lLl1llllL1l(s, decodeText(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(s, decodeText(new byte[]{}, new byte[]{}));
         s.showInfoDialog();
     }
 

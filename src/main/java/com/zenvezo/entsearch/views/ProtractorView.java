@@ -106,7 +106,7 @@ public final class ProtractorView extends View {
                 new byte[]{}));
         super.onDraw(canvas);
 
-        canvas.drawArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius, 0f, 180f, false, arcPaint);
+        canvas.drawArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius, 180f, 180f, false, arcPaint);
         drawTicks(canvas);
 
         if (measuringMode) {
@@ -180,7 +180,7 @@ public final class ProtractorView extends View {
         paint.setStrokeWidth(2f);
         paint.setAntiAlias(true);
 
-        float startAngle = 0f;
+        float startAngle = 180f;
         float sweep = sweepAngle;
         float rect = radius * 0.3f;
         canvas.drawArc(centerX - rect, centerY - rect, centerX + rect, centerY + rect, startAngle, sweep, false, paint);
@@ -209,7 +209,7 @@ public final class ProtractorView extends View {
             if (action != 0 && action != 2) {
                 return super.onTouchEvent(event);
             } else {
-                double x = event.getX() - centerX;
+                double x = centerX - event.getX();
                 double y = centerY - event.getY();
 
                 double a = Math.atan2(y, x);

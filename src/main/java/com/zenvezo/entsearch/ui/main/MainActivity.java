@@ -40,6 +40,8 @@ public class MainActivity extends AppCompatActivity {
     /** The fragment of tab {@code position}, in the order of the tabs in activity_main. */
     static Fragment newTab(int position) {
         switch (position) {
+            case 4: return com.zenvezo.entsearch.ui.main.fragment.LifeAssistantFragment.companion.newInstance();
+            case 5: return com.zenvezo.entsearch.ui.main.fragment.HelpFragment.Companion.newInstance(position);
             default:
                 return new Fragment();
         }

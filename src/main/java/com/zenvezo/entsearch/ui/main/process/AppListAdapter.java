@@ -33,13 +33,13 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
     private final PackageManager packageManager;
 
     public AppListAdapter(@NotNull List<? extends PackageInfo> packages, @NotNull PackageManager packageManager) {
+        super();
         Intrinsics.checkNotNullParameter(packages,
                 decodeString(new byte[]{},
                         new byte[]{}));
         Intrinsics.checkNotNullParameter(packageManager,
                 decodeString(new byte[]{},
                         new byte[]{}));
-        super();
         this.packages = (List<PackageInfo>) packages;
         this.packageManager = packageManager;
     }
@@ -122,10 +122,10 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.VH
         private final TextView label;
 
         public VH(@NotNull View view) {
+            super(view);
             Intrinsics.checkNotNullParameter(view,
                     decodeString(new byte[]{},
                             new byte[]{}));
-            super(view);
             View findViewById = view.findViewById(R.id.app_icon);
             Intrinsics.checkNotNullExpressionValue(findViewById,
                     decodeString(new byte[]{},

@@ -50,7 +50,7 @@ public final class SolitaireActivity extends AppCompatActivity implements Sensor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.iiIiIiiI1iiiI1iiI);
 
-        ImmersionBar.with(this).l1lllL1lL11lLl11().mnnmMmMnmnmnmMm(true).l11l1l1l1lL1l(true).iiIii1iIiI111iIiI(false).i1iI1iiiI1iI1();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarDarkIcon(true).fitsSystemWindows(false).init();
 
         lightTextView = findViewById(R.id.iiI11iiIiiiI1iIi);
 
