@@ -152,6 +152,11 @@ public class ToolsTest {
         RongBridgeActivity meter = Robolectric.buildActivity(RongBridgeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals("60 dB", ((TextView) meter.findViewById(R.id.sound_db)).getText().toString());
+        // with two samples WaveformView draws the wave, in colours that are hidden strings
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View waveform = meter.findViewById(R.id.sound_waveform);
+        assertStopsAtHiddenColour(() -> waveform.draw(new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(100, 100, android.graphics.Bitmap.Config.ARGB_8888))));
     }
 
     @Test
