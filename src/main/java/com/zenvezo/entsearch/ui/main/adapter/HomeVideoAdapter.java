@@ -11,12 +11,12 @@ import com.zenvezo.entsearch.entity.DanceBean;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.BaseRequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MultiTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import org.jetbrains.annotations.NotNull;
-import unnamed.RequestBuilder;
-import unnamed.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransformation;
 
 public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {

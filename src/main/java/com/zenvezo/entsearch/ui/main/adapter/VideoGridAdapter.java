@@ -3,7 +3,7 @@ package com.zenvezo.entsearch.ui.main.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.i1111iiIiiIiii;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenvezo.entsearch.R;
@@ -46,9 +46,9 @@ public final class VideoGridAdapter
         TextView tvTitle = holder.getView(R.id.llLllll1llLllL1);
 
         tvTitle.setText(item.getTitle());
-        i1111iiIiiIiii.oOooOOoOooooOoooo(getContext())
-                .nnNnmnNnNnNnmmnNm(item.getThumb())
-                .oOoOooOOOoOOoOOoOoOo(R.color.iiIiIiiI1iiiI1iiI)
-                .oOoOoooOoooooOoOoOo(ivThumb);
+        Glide.with(getContext())
+                .load(item.getThumb())
+                .placeholder(R.color.iiIiIiiI1iiiI1iiI)
+                .into(ivThumb);
     }
 }

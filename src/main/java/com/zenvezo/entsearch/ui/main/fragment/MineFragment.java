@@ -95,7 +95,7 @@ public final class MineFragment extends BaseFragment {
         TextView textView = (TextView) view.findViewById(R.id.tv_user);
         String suffix = randomString(8, 10);
         textView.setText(decodeString(new byte[]{}, new byte[]{}) + suffix);
-        Glide.with(requireContext()).load(R.drawable.ic_profile).i1111iiIiiIiii(ImageOptions.create()).into((ImageView) view.findViewById(R.id.iv_profile));
+        Glide.with(requireContext()).load(R.drawable.ic_profile).apply(ImageOptions.create()).into((ImageView) view.findViewById(R.id.iv_profile));
     }
 
     @NotNull
