@@ -24,7 +24,7 @@ public final class HomeVideoAdapter extends BaseQuickAdapter<DanceBean, BaseView
    private RequestOptions options;
 
    public HomeVideoAdapter() {
-      super(R.layout.item_home_video, null, 2, null);
+      super(R.layout.item_home_video);
       BaseRequestOptions transformed = (new RequestOptions()).transform(new MultiTransformation<>(new RoundedCornersTransformation(20)));
       Intrinsics.checkNotNullExpressionValue(transformed, decodeString(new byte[]{}, new byte[]{}));
       this.options = (RequestOptions)transformed;

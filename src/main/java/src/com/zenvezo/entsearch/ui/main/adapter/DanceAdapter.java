@@ -19,7 +19,7 @@ import unnamed.RoundedCornersTransformation;
 public final class DanceAdapter extends BaseQuickAdapter<DanceBean, BaseViewHolder> {
 
     public DanceAdapter() {
-        super(R.layout.item_dance, null, 2, null);
+        super(R.layout.item_dance);
     }
 
     @Override
