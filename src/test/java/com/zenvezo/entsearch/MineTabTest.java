@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.angcyo.tablayout.DslTabLayout;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mbridge.msdk.out.LoadingActivity;
 import com.umeng.message.UmengNotifyClickActivity;
@@ -34,6 +35,7 @@ import com.zenvezo.entsearch.ui.main.adapter.HomeVideoAdapter;
 import com.zenvezo.entsearch.ui.main.fragment.MineFragment;
 import com.zenvezo.entsearch.views.CustomWebView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTabTest {
+
+    @After
+    public void dropGlide() {
+        Glide.tearDown();   // Glide is a process-wide singleton: let no test see another's application
+    }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
