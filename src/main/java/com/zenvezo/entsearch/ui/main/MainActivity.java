@@ -42,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
         switch (position) {
             case 4: return com.zenvezo.entsearch.ui.main.fragment.LifeAssistantFragment.companion.newInstance();
             case 5: return com.zenvezo.entsearch.ui.main.fragment.HelpFragment.Companion.newInstance(position);
+            case 6: return com.zenvezo.entsearch.ui.main.fragment.MineFragment.companion.create();
             default:
                 return new Fragment();
         }
