@@ -4,7 +4,11 @@ import com.zenvezo.entsearch.entity.ApiResponse;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
+import retrofit2.Response;
 
 public abstract class ApiRequestHelper {
     public static String decodeXorToString(byte[] data, byte[] key) {
@@ -29,7 +33,7 @@ public abstract class ApiRequestHelper {
     }
 
     @NonNull2
-    public final <T> Object fetchApiResponse(@NonNull2 ResponseContinuation<ApiResponse<T>> continuation) {
+    public final <T> Object fetchApiResponse(@NonNull2 Response<ApiResponse<T>> continuation) {
         Checks.checkNotNullParameter(continuation,
             decodeXorToString(new byte[]{}, new byte[]{}));
         return CoroutineSupport.INSTANCE.fromCall(continuation);
@@ -43,7 +47,7 @@ public abstract class ApiRequestHelper {
     }
 
     @Nullable2
-    public final <T> Object runWithContinuation(@NonNull2 Function1<? super Continuation<? super ResponseContinuation<ApiResponse<T>>>, ? extends Object> function, @NonNull2 Continuation<? super KotlinResult<? extends T>> continuation) {
+    public final <T> Object runWithContinuation(@NonNull2 Function1<? super Continuation<? super Response<ApiResponse<T>>>, ? extends Object> function, @NonNull2 Continuation<? super KotlinResult<? extends T>> continuation) {
         final class SuspendContinuation<T> extends ContinuationImpl {
             Object result;
             int label;

@@ -9,6 +9,12 @@ import com.zenvezo.entsearch.entity.ShareholderResponse;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
 /**
  * 工商相关API端点的接口。
  */
@@ -23,21 +29,21 @@ public interface CompanyApi {
      * @param pageSize 返回的结果数量。
      * @return 包含企业列表搜索结果的响应。
      */
-    @GetEndpoint("enterprise/search")
-    @NonNullValue ApiCall<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("keyword") @NonNullValue String keyword,
-            @QueryParameter("page") @NullableValue Integer page,
-            @QueryParameter("pagesize") @NullableValue Integer pageSize
+    @GET("enterprise/search")
+    @NonNullValue Call<ApiResponse<SearchResponse<CompanyBasicInfo>>> searchCompanies(
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("keyword") @NonNullValue String keyword,
+            @Query("page") @NullableValue Integer page,
+            @Query("pagesize") @NullableValue Integer pageSize
     );
 
-    @GetEndpoint("enterprise/search")
+    @GET("enterprise/search")
     @NullableValue Object searchCompaniesSuspend(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("keyword") @NonNullValue String keyword,
-            @QueryParameter("page") @NullableValue Integer page,
-            @QueryParameter("pagesize") @NullableValue Integer pageSize,
-            @NonNullValue SuspendContinuation<? super HttpResult<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("keyword") @NonNullValue String keyword,
+            @Query("page") @NullableValue Integer page,
+            @Query("pagesize") @NullableValue Integer pageSize,
+            @NonNullValue Continuation<? super Response<ApiResponse<SearchResponse<CompanyBasicInfo>>>> continuation
     );
 
     /**
@@ -50,23 +56,23 @@ public interface CompanyApi {
      * @param orgNo 组织机构代码。
      * @return 包含企业基本信息的响应。
      */
-    @GetEndpoint("enterprise/query")
-    @NonNullValue ApiCall<ApiResponse<CompanyBasicResponse>> getCompanyBasic(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("company") @NullableValue String company,
-            @QueryParameter("creditno") @NullableValue String creditNo,
-            @QueryParameter("regno") @NullableValue String regNo,
-            @QueryParameter("orgno") @NullableValue String orgNo
+    @GET("enterprise/query")
+    @NonNullValue Call<ApiResponse<CompanyBasicResponse>> getCompanyBasic(
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("company") @NullableValue String company,
+            @Query("creditno") @NullableValue String creditNo,
+            @Query("regno") @NullableValue String regNo,
+            @Query("orgno") @NullableValue String orgNo
     );
 
-    @GetEndpoint("enterprise/query")
+    @GET("enterprise/query")
     @NullableValue Object getCompanyBasicSuspend(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("company") @NullableValue String company,
-            @QueryParameter("creditno") @NullableValue String creditNo,
-            @QueryParameter("regno") @NullableValue String regNo,
-            @QueryParameter("orgno") @NullableValue String orgNo,
-            @NonNullValue SuspendContinuation<? super HttpResult<ApiResponse<CompanyBasicResponse>>> continuation
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("company") @NullableValue String company,
+            @Query("creditno") @NullableValue String creditNo,
+            @Query("regno") @NullableValue String regNo,
+            @Query("orgno") @NullableValue String orgNo,
+            @NonNullValue Continuation<? super Response<ApiResponse<CompanyBasicResponse>>> continuation
     );
 
     /**
@@ -79,23 +85,23 @@ public interface CompanyApi {
      * @param orgNo 组织机构代码。
      * @return 包含工商变更记录的响应。
      */
-    @GetEndpoint("enterprise/changerecord")
-    @NonNullValue ApiCall<ApiResponse<ChangeRecordResponse>> getChangeRecords(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("company") @NullableValue String company,
-            @QueryParameter("creditno") @NullableValue String creditNo,
-            @QueryParameter("regno") @NullableValue String regNo,
-            @QueryParameter("orgno") @NullableValue String orgNo
+    @GET("enterprise/changerecord")
+    @NonNullValue Call<ApiResponse<ChangeRecordResponse>> getChangeRecords(
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("company") @NullableValue String company,
+            @Query("creditno") @NullableValue String creditNo,
+            @Query("regno") @NullableValue String regNo,
+            @Query("orgno") @NullableValue String orgNo
     );
 
-    @GetEndpoint("enterprise/changerecord")
+    @GET("enterprise/changerecord")
     @NullableValue Object getChangeRecordsSuspend(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("company") @NullableValue String company,
-            @QueryParameter("creditno") @NullableValue String creditNo,
-            @QueryParameter("regno") @NullableValue String regNo,
-            @QueryParameter("orgno") @NullableValue String orgNo,
-            @NonNullValue SuspendContinuation<? super HttpResult<ApiResponse<ChangeRecordResponse>>> continuation
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("company") @NullableValue String company,
+            @Query("creditno") @NullableValue String creditNo,
+            @Query("regno") @NullableValue String regNo,
+            @Query("orgno") @NullableValue String orgNo,
+            @NonNullValue Continuation<? super Response<ApiResponse<ChangeRecordResponse>>> continuation
     );
 
     /**
@@ -108,23 +114,23 @@ public interface CompanyApi {
      * @param orgNo 组织机构代码。
      * @return 包含股东信息的响应。
      */
-    @GetEndpoint("enterprise/shareholder")
-    @NonNullValue ApiCall<ApiResponse<ShareholderResponse>> getShareholders(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("company") @NullableValue String company,
-            @QueryParameter("creditno") @NullableValue String creditNo,
-            @QueryParameter("regno") @NullableValue String regNo,
-            @QueryParameter("orgno") @NullableValue String orgNo
+    @GET("enterprise/shareholder")
+    @NonNullValue Call<ApiResponse<ShareholderResponse>> getShareholders(
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("company") @NullableValue String company,
+            @Query("creditno") @NullableValue String creditNo,
+            @Query("regno") @NullableValue String regNo,
+            @Query("orgno") @NullableValue String orgNo
     );
 
-    @GetEndpoint("enterprise/shareholder")
+    @GET("enterprise/shareholder")
     @NullableValue Object getShareholdersSuspend(
-            @QueryParameter("appkey") @NonNullValue String appKey,
-            @QueryParameter("company") @NullableValue String company,
-            @QueryParameter("creditno") @NullableValue String creditNo,
-            @QueryParameter("regno") @NullableValue String regNo,
-            @QueryParameter("orgno") @NullableValue String orgNo,
-            @NonNullValue SuspendContinuation<? super HttpResult<ApiResponse<ShareholderResponse>>> continuation
+            @Query("appkey") @NonNullValue String appKey,
+            @Query("company") @NullableValue String company,
+            @Query("creditno") @NullableValue String creditNo,
+            @Query("regno") @NullableValue String regNo,
+            @Query("orgno") @NullableValue String orgNo,
+            @NonNullValue Continuation<? super Response<ApiResponse<ShareholderResponse>>> continuation
     );
 
     // 默认参数辅助方法：mask 中被置位的参数以 null 代替。
@@ -140,7 +146,7 @@ public interface CompanyApi {
                 String keyword,
                 Integer page,
                 Integer pageSize,
-                SuspendContinuation continuation,
+                Continuation continuation,
                 int mask,
                 Object $reserved
         ) {
@@ -155,7 +161,7 @@ public interface CompanyApi {
             );
         }
 
-        public static ApiCall defaultGetCompanyBasic(
+        public static Call defaultGetCompanyBasic(
                 CompanyApi $this,
                 String $appKey,
                 String $companyName,
@@ -184,7 +190,7 @@ public interface CompanyApi {
                 String $creditNo,
                 String $regNo,
                 String $orgNo,
-                SuspendContinuation continuation,
+                Continuation continuation,
                 int mask,
                 Object $reserved
         ) {
@@ -208,7 +214,7 @@ public interface CompanyApi {
                 String $creditNo,
                 String $regNo,
                 String $orgNo,
-                SuspendContinuation continuation,
+                Continuation continuation,
                 int mask,
                 Object $reserved
         ) {
@@ -225,7 +231,7 @@ public interface CompanyApi {
             );
         }
 
-        public static ApiCall defaultGetShareholders(
+        public static Call defaultGetShareholders(
                 CompanyApi $this,
                 String string,
                 String companyName,
@@ -254,7 +260,7 @@ public interface CompanyApi {
                 String $creditNo,
                 String $regNo,
                 String $orgNo,
-                SuspendContinuation continuation,
+                Continuation continuation,
                 int mask,
                 Object $reserved
         ) {
@@ -271,7 +277,7 @@ public interface CompanyApi {
             );
         }
 
-        public static ApiCall defaultGetChangeRecords(
+        public static Call defaultGetChangeRecords(
                 CompanyApi $this,
                 String $appKey,
                 String $companyName,
@@ -292,7 +298,7 @@ public interface CompanyApi {
             );
         }
 
-        public static ApiCall defaultSearchCompanies(
+        public static Call defaultSearchCompanies(
                 CompanyApi $this,
                 String $appKey,
                 String keyword,

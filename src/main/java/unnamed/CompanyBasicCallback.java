@@ -6,6 +6,12 @@ import com.zenvezo.entsearch.entity.CompanyBasicResponse;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 // Unwraps the basic company information and passes it on to the given callback.
 public final class CompanyBasicCallback implements Callback<ApiResponse<CompanyBasicResponse>> {
    final Callback<ApiResponse<CompanyBasicInfo>> callback;

@@ -17,7 +17,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -419,7 +428,7 @@ public final class CompanyRepository extends ApiRequestHelper {
 
                     items.add(new CompanyItem(companyName, companyStatus, registerCapital, itemLegalPerson));
                 }
-                outcome = new LegalPersonInfo(legalPersonName, null, size, items, 2, null);
+                outcome = new LegalPersonInfo(legalPersonName, "", size, items);
             }
             return KotlinResult.wrap(outcome);
         } catch (Throwable thrown) {
