@@ -8,9 +8,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.CompanyRepository;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.ContinuationLambda;
-import unnamed.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ErrorReporter2;
 import unnamed.ExceptionFormatter;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.Nullable2;
 import kotlin.Unit;
 
-final class DActivity$searchCompany$1 extends ContinuationLambda implements Function2<CoroutineContextHolder, Continuation<? super Unit>, Object> {
+final class DActivity$searchCompany$1 extends ContinuationLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DActivity activity;
     public int label;
     public final String query;
@@ -53,7 +53,7 @@ final class DActivity$searchCompany$1 extends ContinuationLambda implements Func
 
     @Override
     @Nullable2
-    public final Object invoke(@NotNull CoroutineContextHolder coroutineContextHolder, @Nullable2 Continuation<? super Unit> continuation) {
+    public final Object invoke(@NotNull CoroutineScope coroutineContextHolder, @Nullable2 Continuation<? super Unit> continuation) {
         return ((DActivity$searchCompany$1) (Object) create(coroutineContextHolder, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -71,7 +71,7 @@ final class DActivity$searchCompany$1 extends ContinuationLambda implements Func
                     CompanyRepository repository = DActivity.getRepository(this.activity);
                     String str = this.query;
                     this.label = 1;
-                    result = CompanyRepository.searchCompanies$default(repository, str, null, null, this, 6, null);
+                    result = CompanyRepository.searchCompaniesDefault(repository, str, null, null, this, 6, null);
                     if (result == coroutineSuspended) {
                         return coroutineSuspended;
                     }

@@ -97,7 +97,7 @@ public final class DActivity extends AMapPermissionActivity {
             companyInfoAdapter = null;
         }
         CompanyBasicInfo item = (CompanyBasicInfo) companyInfoAdapter.getItem(position);
-        BaseActivity.Companion.start(activity, item);
+        BaseActivity.Companion.launch(activity, item);
     }
 
     public static final CompanyRepository getRepository(DActivity activity) {
@@ -159,7 +159,7 @@ public final class DActivity extends AMapPermissionActivity {
         } else {
             companyInfoAdapter = companyInfoAdapter3;
         }
-        companyInfoAdapter.llLll1lLlL1lLl1l((adapter, view, position) -> onItemClick(this, adapter, view, position));
+        companyInfoAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(this, adapter, view, position));
     }
 
     public final void initViews() {
@@ -192,7 +192,7 @@ public final class DActivity extends AMapPermissionActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.i1iiiiIii1iIiiiI(new ArrayList());
+        companyInfoAdapter.setNewInstance(new ArrayList());
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public final class DActivity extends AMapPermissionActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             companyInfoAdapter = null;
         }
-        companyInfoAdapter.i1iiiiIii1iIiiiI(CollectionUtilsKt.toMutableList((Collection) list));
+        companyInfoAdapter.setNewInstance(CollectionUtilsKt.toMutableList((Collection) list));
         RecyclerView recyclerView = this.resultList;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

@@ -21,14 +21,14 @@ import com.zenvezo.entsearch.entity.ChangeRecordResponse
 import com.zenvezo.entsearch.entity.CompanyBasicInfo
 import java.nio.charset.StandardCharsets
 import kotlin.experimental.xor
-import unnamed.Callback
+import retrofit2.Callback
 import unnamed.CompanyRepository
 import unnamed.ListUtils
-import unnamed.NetCall
-import unnamed.NetResponse
-import unnamed.copyToList
-import unnamed.firstRecord
-import unnamed.truncate
+import retrofit2.Call as NetCall
+import retrofit2.Response as NetResponse
+import kotlin.collections.toMutableList as copyToList
+import kotlin.collections.firstOrNull as firstRecord
+import kotlin.text.take as truncate
 
 class BaseActivity : AMapPermissionActivity() {
 
@@ -163,7 +163,7 @@ class BaseActivity : AMapPermissionActivity() {
                 StringCodec.decode(byteArrayOf(), byteArrayOf())
                 StringCodec.decode(byteArrayOf(), byteArrayOf()) + first.changeType + StringCodec.decode(byteArrayOf(), byteArrayOf()) + first.changeDate + StringCodec.decode(byteArrayOf(), byteArrayOf()) + first.beforeChange + StringCodec.decode(byteArrayOf(), byteArrayOf()) + first.afterChange
             }
-            adapter.i1iiiiIii1iIiiiI(changeRecords.copyToList())
+            adapter.setNewInstance(changeRecords.copyToList())
             recyclerView.visibility = View.VISIBLE
             placeholderLayout.visibility = View.GONE
         } else {

@@ -35,8 +35,8 @@ import unnamed.BuildersKt;
 import unnamed.CollectionUtilsKt;
 import unnamed.CompanyRepository;
 import unnamed.ContinuationLambda;
-import unnamed.Continuation;
-import unnamed.CoroutineContextHolder;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineIntrinsics;
 import unnamed.ErrorReporter2;
 import unnamed.ExceptionFormatter;
@@ -203,7 +203,7 @@ public final class ChatListActivity extends AMapPermissionActivity {
             source = null;
         }
         CompanyBasicInfo context2 = (CompanyBasicInfo) (source.getItem(slot));
-        ImagePreviewActivity.companion.launch(self, context2);
+        ImagePreviewActivity.companion.start(self, context2);
     }
 
     public final void showSearchResults(List<CompanyBasicInfo> payload) {
@@ -220,7 +220,7 @@ public final class ChatListActivity extends AMapPermissionActivity {
     }
 
     static final class SearchCompanyAction extends ContinuationLambda
-            implements Function2<CoroutineContextHolder,
+            implements Function2<CoroutineScope,
             Continuation<? super Unit>,
             Object> {
 
@@ -232,7 +232,7 @@ public final class ChatListActivity extends AMapPermissionActivity {
 
         @Nullable
         @Override
-        public final Object invoke(@NotNull CoroutineContextHolder value, @Nullable Continuation<? super Unit> parameter) {
+        public final Object invoke(@NotNull CoroutineScope value, @Nullable Continuation<? super Unit> parameter) {
             return ((SearchCompanyAction) (Object) create(value, parameter)).invokeSuspend(Unit.INSTANCE);
         }
 
@@ -281,7 +281,7 @@ public final class ChatListActivity extends AMapPermissionActivity {
                         CompanyRepository repository = ChatListActivity.getRepository(activity);
                         String keyword = query;
                         label = 1;
-                        Object searchResult = CompanyRepository.searchCompanies$default(repository, keyword, null, null, this, 6, null);
+                        Object searchResult = CompanyRepository.searchCompaniesDefault(repository, keyword, null, null, this, 6, null);
                         if (searchResult == coroutineSuspended) return coroutineSuspended;
                         value = searchResult;
                     } catch (Exception e) {

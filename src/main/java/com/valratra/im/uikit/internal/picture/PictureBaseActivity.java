@@ -21,10 +21,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.Call2;
-import unnamed.CompanyBasicCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.CompanyRepository;
-import unnamed.Response2;
+import retrofit2.Response;
 import unnamed.StringsKt;
 
 public final class PictureBaseActivity extends AMapPermissionActivity {
@@ -254,9 +254,9 @@ public final class PictureBaseActivity extends AMapPermissionActivity {
         }
 
         final CompanyBasicInfo fallbackInfo = info;
-        companyRepository.getCompanyBasic(companyName, new CompanyBasicCallback<ApiResponse<CompanyBasicInfo>>() {
+        companyRepository.getCompanyBasic(companyName, new Callback<ApiResponse<CompanyBasicInfo>>() {
             @Override
-            public void onFailure(Call2<ApiResponse<CompanyBasicInfo>> call, Throwable t) {
+            public void onFailure(Call<ApiResponse<CompanyBasicInfo>> call, Throwable t) {
                 showLoading(false);
                 // Fall back to the data passed in with the intent
                 displayCompanyInfo(fallbackInfo);
@@ -264,8 +264,8 @@ public final class PictureBaseActivity extends AMapPermissionActivity {
             }
 
             @Override
-            public void onResponse(Call2<ApiResponse<CompanyBasicInfo>> call,
-                                   Response2<ApiResponse<CompanyBasicInfo>> response) {
+            public void onResponse(Call<ApiResponse<CompanyBasicInfo>> call,
+                                   Response<ApiResponse<CompanyBasicInfo>> response) {
                 showLoading(false);
                 String message;
                 if (response.isSuccessful()) {

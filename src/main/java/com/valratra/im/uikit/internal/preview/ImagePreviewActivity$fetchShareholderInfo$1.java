@@ -9,14 +9,14 @@ import com.zenvezo.entsearch.entity.ShareholderResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import unnamed.Call2;
-import unnamed.Callback2;
+import retrofit2.Call;
+import retrofit2.Callback;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListUtils;
 import org.jetbrains.annotations.NotNull;
-import unnamed.Response2;
+import retrofit2.Response;
 
-public final class ImagePreviewActivity$fetchShareholderInfo$1 implements Callback2<ApiResponse<ShareholderResponse>> {
+public final class ImagePreviewActivity$fetchShareholderInfo$1 implements Callback<ApiResponse<ShareholderResponse>> {
     public final ImagePreviewActivity activity;
 
     public ImagePreviewActivity$fetchShareholderInfo$1(final ImagePreviewActivity activity) {
@@ -40,7 +40,7 @@ public final class ImagePreviewActivity$fetchShareholderInfo$1 implements Callba
     }
 
     @Override
-    public void onFailure(@NotNull final Call2<ApiResponse<ShareholderResponse>> call2, @NotNull final Throwable t) {
+    public void onFailure(@NotNull final Call<ApiResponse<ShareholderResponse>> call2, @NotNull final Throwable t) {
         Intrinsics.checkNotNullParameter(call2, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(t, decodeString(new byte[]{}, new byte[]{}));
         Toast.makeText(this.activity, decodeString(new byte[]{}, new byte[]{}) + t.getMessage(), 0).show();
@@ -48,7 +48,7 @@ public final class ImagePreviewActivity$fetchShareholderInfo$1 implements Callba
     }
 
     @Override
-    public void onResponse(@NotNull final Call2<ApiResponse<ShareholderResponse>> call2, @NotNull final Response2<ApiResponse<ShareholderResponse>> response2) {
+    public void onResponse(@NotNull final Call<ApiResponse<ShareholderResponse>> call2, @NotNull final Response<ApiResponse<ShareholderResponse>> response2) {
         Intrinsics.checkNotNullParameter(call2, decodeString(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(response2, decodeString(new byte[]{}, new byte[]{}));
         final ImagePreviewActivity activity;

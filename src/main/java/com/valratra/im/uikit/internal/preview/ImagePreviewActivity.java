@@ -149,7 +149,7 @@ public final class ImagePreviewActivity extends AMapPermissionActivity {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             shareholderAdapter = null;
         }
-        shareholderAdapter.i1iiiiIii1iIiiiI(new ArrayList<>());
+        shareholderAdapter.setNewInstance(new ArrayList<>());
         RecyclerView shareholderList = this.shareholderList;
         if (shareholderList == null) {
             Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -237,7 +237,7 @@ public final class ImagePreviewActivity extends AMapPermissionActivity {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 shareholderAdapter = null;
             }
-            shareholderAdapter.i1iiiiIii1iIiiiI(CollectionUtilsKt.toMutableList(collection));
+            shareholderAdapter.setNewInstance(CollectionUtilsKt.toMutableList(collection));
             RecyclerView shareholderList = this.shareholderList;
             if (shareholderList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));

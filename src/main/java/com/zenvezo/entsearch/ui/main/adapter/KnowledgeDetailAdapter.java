@@ -15,8 +15,8 @@ import unnamed.SyntheticDefaultsMarker;
 
 public final class KnowledgeDetailAdapter extends BaseQuickAdapter<KnowledgeContentItem, BaseViewHolder> {
    public KnowledgeDetailAdapter(@NotNull List<KnowledgeContentItem> data) {
-      Intrinsics.checkNotNullParameter(data, decodeString(new byte[]{}, new byte[]{}));
       super(R.layout.item_knowledge_detail, data);
+      Intrinsics.checkNotNullParameter(data, decodeString(new byte[]{}, new byte[]{}));
    }
 
    // default-argument constructor: bit 0 of mask means "use an empty list"

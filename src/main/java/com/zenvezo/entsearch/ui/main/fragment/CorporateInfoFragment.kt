@@ -43,11 +43,11 @@ class CorporateInfoFragment : BaseFragment(R.layout.iiI111111111) {
         recyclerView.adapter = adapter
         recyclerView.visibility = View.VISIBLE
 
-        adapter.llLll1lLlL1lLl1l { a, v, pos ->
+        adapter.setOnItemClickListener { a, v, pos ->
             val card = knowledgeCards[pos]
             context?.let {
                 val type = KnowledgeLinks.linkFor(card.url)
-                WebViewActivity.llL1lLlL1lLlLllLlLlL(it, card.url, type)
+                WebViewActivity.Companion.launch(it, card.url, type)
             }
         }
     }
@@ -72,11 +72,11 @@ class CorporateInfoFragment : BaseFragment(R.layout.iiI111111111) {
         }
 
         serviceButton.setOnClickListener {
-            context?.let { DActivity.llL1lLlL1lLlLllLlLlL(it) }
+            context?.let { DActivity.Companion.launch(it) }
         }
 
         chatButton.setOnClickListener {
-            context?.let { ChatListActivity.llL1lLlL1lLlLllLlLlL(it) }
+            context?.let { ChatListActivity.companion.launch(it) }
         }
     }
 
