@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -8,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the Retrofit of the company data server. Its base URL is the setting {@link #BASE_URL_PROPERTY}
- * (a system property), by default the stand-in data server on this machine.
+ * (a system property), by default the stand-in data server on this machine. Callbacks run on the main thread.
  */
 public final class ApiClient {
     public static final ApiClient INSTANCE = new ApiClient();
@@ -35,6 +38,9 @@ public final class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    // answers come back on the main thread, as on a device (Retrofit picks that executor
+                    // only when it sees the Dalvik VM)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
