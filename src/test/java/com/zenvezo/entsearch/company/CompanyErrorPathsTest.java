@@ -64,7 +64,7 @@ public class CompanyErrorPathsTest {
         typeAndSearch(search.findViewById(R.id.oOooOoOOoOOoOOOoo), "Hollowbrook");
         await(() -> search.findViewById(R.id.oOOooOoOOOooOoOoooo).getVisibility() == View.VISIBLE);
         assertEquals(0, rows(search.findViewById(R.id.nmmmnNnnnNnNnnn)));
-        assertTrue(ShadowToast.showedToast(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
     }
 
     @Test
