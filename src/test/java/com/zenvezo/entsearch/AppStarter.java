@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenvezo.entsearch.stub.CompanyDataServer;
 import com.zenvezo.entsearch.ui.main.MainActivity;
 
 import java.io.FileOutputStream;
@@ -18,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The README's start command (not part of the test run): launches App and the main activity as Android
+ * The README's start command (not part of the test run): starts the stand-in company data server,
+ * launches App and the main activity as Android
  * would, prints the texts of the visible views and writes target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,7 @@ public class AppStarter {
 
     @Test
     public void start() throws Exception {
+        CompanyDataServer.startForApp();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();

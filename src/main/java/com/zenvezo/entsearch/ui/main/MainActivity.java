@@ -43,6 +43,7 @@ public class MainActivity extends AppCompatActivity {
             case 4: return com.zenvezo.entsearch.ui.main.fragment.LifeAssistantFragment.companion.newInstance();
             case 5: return com.zenvezo.entsearch.ui.main.fragment.HelpFragment.Companion.newInstance(position);
             case 6: return com.zenvezo.entsearch.ui.main.fragment.MineFragment.companion.create();
+            case 0: return new com.zenvezo.entsearch.ui.main.fragment.CorporateInfoFragment();
             default:
                 return new Fragment();
         }
