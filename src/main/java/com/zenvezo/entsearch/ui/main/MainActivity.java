@@ -40,6 +40,7 @@ public class MainActivity extends AppCompatActivity {
     /** The fragment of tab {@code position}, in the order of the tabs in activity_main. */
     static Fragment newTab(int position) {
         switch (position) {
+            case 3: return new com.zenvezo.entsearch.ui.main.fragment.ElecFragment();
             default:
                 return new Fragment();
         }

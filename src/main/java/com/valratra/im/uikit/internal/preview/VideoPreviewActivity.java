@@ -81,7 +81,7 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         View typeField = timeHintView;
         View button = null;
         if (typeField == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             typeField = null;
         }
         VideoPreviewActivity activity = this;
@@ -90,7 +90,7 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         });
         View dateField = dateView;
         if (dateField == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             dateField = null;
         }
         dateField.setOnClickListener(view -> {
@@ -98,7 +98,7 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         });
         View saveField = saveButton;
         if (saveField == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         } else {
             button = saveField;
         }
@@ -108,84 +108,84 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
     }
 
     public static final void onOptionSelected(VideoPreviewActivity activity, int i, int i2, int i3, View view) {
-        Intrinsics.llL1lLl1llllL1l(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.selectedItem = activity.items.get(i);
         TextView textView0 = activity.timeHintView;
         if (textView0 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             textView0 = null;
         }
         textView0.setText(activity.selectedItem);
     }
 
     public static final void onBackClick(VideoPreviewActivity activity, View view) {
-        Intrinsics.llL1lLl1llllL1l(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.finish();
     }
 
     public final void initViews() {
         ImageView imageView = (ImageView) this.findViewById(R.id.i1iiiiIii1iIiiiI);
         View view0 = this.findViewById(R.id.oOOOoooOoOOOOoOoo);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view0, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view0, decodeString(new byte[]{}, new byte[]{}));
         titleView = (TextView) view0;
         VideoPreviewActivity activity = this;
         ((View) imageView).setOnClickListener(view -> {
             onBackClick(activity, view);
         });
         View view1 = this.findViewById(R.id.mnmmmMmMmnnnmMnmM);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view1, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view1, decodeString(new byte[]{}, new byte[]{}));
         startTimeView = (TextView) view1;
         View view2 = this.findViewById(R.id.nmnnmnnnNnNmnnNn);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view2, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view2, decodeString(new byte[]{}, new byte[]{}));
         descriptionView = (TextView) view2;
         View view3 = this.findViewById(R.id.l1111l111lL1);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view3, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view3, decodeString(new byte[]{}, new byte[]{}));
         timeHintView = (TextView) view3;
         View view4 = this.findViewById(R.id.oOooOoOOOoOooOOOO);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view4, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view4, decodeString(new byte[]{}, new byte[]{}));
         dateView = (TextView) view4;
         View view5 = this.findViewById(R.id.mnmmMmMmnmMmmmMmM);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view5, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view5, decodeString(new byte[]{}, new byte[]{}));
         titleEdit = (EditText) view5;
         View view6 = this.findViewById(R.id.llL1lLlL1l11ll1);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view6, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view6, decodeString(new byte[]{}, new byte[]{}));
         contentEdit = (EditText) view6;
         View view7 = this.findViewById(R.id.mnnmMmMmnnmMmMmmM);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(view7, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view7, decodeString(new byte[]{}, new byte[]{}));
         saveButton = (Button) view7;
         String path = videoPath;
         if (path == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             path = null;
         }
-        if (Intrinsics.mmMmMmnmMnmMmMn(path, decodeString(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(path, decodeString(new byte[]{}, new byte[]{}))) {
             TextView textView0 = titleView;
             if (textView0 == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 textView0 = null;
             }
             textView0.setText(decodeString(new byte[]{}, new byte[]{}));
             TextView textView1 = startTimeView;
             if (textView1 == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 textView1 = null;
             }
             textView1.setText(decodeString(new byte[]{}, new byte[]{}));
             TextView textView2 = descriptionView;
             if (textView2 == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 textView2 = null;
             }
             textView2.setText(decodeString(new byte[]{}, new byte[]{}));
             TextView textView3 = timeHintView;
             if (textView3 == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 textView3 = null;
             }
             textView3.setHint(decodeString(new byte[]{}, new byte[]{}));
             EditText editText0 = contentEdit;
             if (editText0 == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
                 editText0 = null;
             }
             editText0.setHint(decodeString(new byte[]{}, new byte[]{}));
@@ -193,31 +193,31 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         }
         TextView textView4 = titleView;
         if (textView4 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             textView4 = null;
         }
         textView4.setText(decodeString(new byte[]{}, new byte[]{}));
         TextView textView5 = startTimeView;
         if (textView5 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             textView5 = null;
         }
         textView5.setText(decodeString(new byte[]{}, new byte[]{}));
         TextView textView6 = descriptionView;
         if (textView6 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             textView6 = null;
         }
         textView6.setText(decodeString(new byte[]{}, new byte[]{}));
         TextView textView7 = timeHintView;
         if (textView7 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             textView7 = null;
         }
         textView7.setHint(decodeString(new byte[]{}, new byte[]{}));
         EditText editText1 = contentEdit;
         if (editText1 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             editText1 = null;
         }
         editText1.setHint(decodeString(new byte[]{}, new byte[]{}));
@@ -230,10 +230,10 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         });
         String path = videoPath;
         if (path == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             path = null;
         }
-        ListPicker picker = builder.setTitleText(Intrinsics.mmMmMmnmMnmMmMn(path, decodeString(new byte[]{}, new byte[]{}))
+        ListPicker picker = builder.setTitleText(Intrinsics.areEqual(path, decodeString(new byte[]{}, new byte[]{}))
                         ? decodeString(new byte[]{}, new byte[]{})
                         : decodeString(new byte[]{}, new byte[]{}))
                 .setSubmitText(decodeString(new byte[]{}, new byte[]{}))
@@ -244,25 +244,25 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
     }
 
     public static final void onDateSelected(VideoPreviewActivity activity, Date date, View view) {
-        Intrinsics.llL1lLl1llllL1l(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         String formatted = new SimpleDateFormat(decodeString(new byte[]{}, new byte[]{}), Locale.getDefault()).format(date);
-        Intrinsics.mnmmmMmMmMnnmMnmMm(formatted, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(formatted, decodeString(new byte[]{}, new byte[]{}));
         activity.dateText = formatted;
         TextView textView0 = activity.dateView;
         if (textView0 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             textView0 = null;
         }
         textView0.setText(activity.dateText);
     }
 
     public static final void onTypeFieldClick(VideoPreviewActivity activity, View view) {
-        Intrinsics.llL1lLl1llllL1l(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.showOptionPicker();
     }
 
     public static final void onDateFieldClick(VideoPreviewActivity activity, View view) {
-        Intrinsics.llL1lLl1llllL1l(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.showDatePicker();
     }
 
@@ -284,7 +284,7 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
     }
 
     public static final void onSubmitClick(VideoPreviewActivity activity, View view) {
-        Intrinsics.llL1lLl1llllL1l(activity, decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, decodeString(new byte[]{}, new byte[]{}));
         activity.saveRecord();
     }
 
@@ -295,11 +295,11 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
                     .append(decodeString(new byte[]{}, new byte[]{}));
             String path = videoPath;
             if (path == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             } else {
                 s = path;
             }
-            Toast.makeText(this, stringBuilder0.append(Intrinsics.mmMmMmnmMnmMmMn(s, decodeString(new byte[]{}, new byte[]{}))
+            Toast.makeText(this, stringBuilder0.append(Intrinsics.areEqual(s, decodeString(new byte[]{}, new byte[]{}))
                             ? decodeString(new byte[]{}, new byte[]{})
                             : decodeString(new byte[]{}, new byte[]{}))
                     .append(decodeString(new byte[]{}, new byte[]{})).toString(), 0).show();
@@ -311,7 +311,7 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         }
         EditText editText0 = titleEdit;
         if (editText0 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             editText0 = null;
         }
         String s1 = StringsKt.mnnmmMnmMmmMnmm(editText0.getText().toString()).toString();
@@ -321,7 +321,7 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         }
         EditText editText1 = contentEdit;
         if (editText1 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             editText1 = null;
         }
         String s2 = StringsKt.mnnmmMnmMmmMnmm(editText1.getText().toString()).toString();
@@ -330,11 +330,11 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
                     .append(decodeString(new byte[]{}, new byte[]{}));
             String path = videoPath;
             if (path == null) {
-                Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
             } else {
                 s = path;
             }
-            Toast.makeText(this, stringBuilder1.append(Intrinsics.mmMmMmnmMnmMmMn(s, decodeString(new byte[]{}, new byte[]{}))
+            Toast.makeText(this, stringBuilder1.append(Intrinsics.areEqual(s, decodeString(new byte[]{}, new byte[]{}))
                             ? decodeString(new byte[]{}, new byte[]{})
                             : decodeString(new byte[]{}, new byte[]{}))
                     .toString(), 0).show();
@@ -342,12 +342,12 @@ public final class VideoPreviewActivity extends AMapPermissionActivity {
         }
         String s3 = videoPath;
         if (s3 == null) {
-            Intrinsics.oOoOOoOOoooOoOOOoO(decodeString(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
         }
         else {
             s = s3;
         }
-        RecordItem recordItem0 = new RecordItem(0L, s, selectedItem, dateText, s1, s2, 1, null);
+        RecordItem recordItem0 = new RecordItem(System.currentTimeMillis(), s, selectedItem, dateText, s1, s2);
         RecordCache.INSTANCE.saveRecord(this, recordItem0);
         this.setResult(-1);
         this.finish();

@@ -63,8 +63,8 @@ public final class ElecPriceAdapter extends RecyclerView.Adapter<ElecPriceAdapte
       private final TextView priceText;
 
       public ViewHolder(@NotNull View itemView) {
-         Intrinsics.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, decodeString(new byte[]{}, new byte[]{}));
          View view = itemView.findViewById(R.id.price_row);
          Intrinsics.checkNotNullExpressionValue(view, decodeString(new byte[]{}, new byte[]{}));
          this.priceRow = view;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ElectricityAdapter extends BaseQuickAdapter<ElectricityBean, BaseViewHolder> {
    public ElectricityAdapter() {
-      super(R.layout.item_electricity, null, 2, null);
+      super(R.layout.item_electricity);
    }
 
    @Override

@@ -14,7 +14,7 @@ public final class MainContentAdapter extends BaseQuickAdapter<PowerSavingBean, 
    private final int layoutResId;
 
    public MainContentAdapter(int layoutResId) {
-      super(layoutResId, null, 2, null);
+      super(layoutResId);
       this.layoutResId = layoutResId;
    }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class PowerAdapter extends BaseQuickAdapter<PowerBean, BaseViewHolder> {
    public PowerAdapter() {
-      super(R.layout.item_power, null, 2, null);
+      super(R.layout.item_power);
    }
 
    @Override

@@ -48,7 +48,7 @@ public final class ElecFragment extends Fragment {
             adapter = null;
         }
         
-        adapter.llLlllllllL1lLl((Collection)itemList);
+        adapter.setList((Collection)itemList);
     }
     
     private static final void onGuideItemClick(ElecFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -157,6 +157,6 @@ public final class ElecFragment extends Fragment {
             adapter = currentAdapter;
         }
         
-        adapter.llLll1lLlL1lLl1l((clickedAdapter, clickedView, position) -> onGuideItemClick(fragment, clickedAdapter, clickedView, position));
+        adapter.setOnItemClickListener((clickedAdapter, clickedView, position) -> onGuideItemClick(fragment, clickedAdapter, clickedView, position));
     }
 }

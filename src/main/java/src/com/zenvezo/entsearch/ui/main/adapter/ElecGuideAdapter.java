@@ -13,7 +13,7 @@ import unnamed.NonNull2;
 public final class ElecGuideAdapter extends BaseQuickAdapter<ElecGuideItem, BaseViewHolder> {
 
     public ElecGuideAdapter() {
-        super(R.layout.item_elec_guide, null, 2, null);
+        super(R.layout.item_elec_guide);
     }
 
     @Override
