@@ -44,6 +44,7 @@ public class MainActivity extends AppCompatActivity {
             case 5: return com.zenvezo.entsearch.ui.main.fragment.HelpFragment.Companion.newInstance(position);
             case 6: return com.zenvezo.entsearch.ui.main.fragment.MineFragment.companion.create();
             case 0: return new com.zenvezo.entsearch.ui.main.fragment.CorporateInfoFragment();
+            case 3: return new com.zenvezo.entsearch.ui.main.fragment.ElecFragment();
             default:
                 return new Fragment();
         }
