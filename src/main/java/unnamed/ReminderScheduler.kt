@@ -20,7 +20,7 @@ object ReminderScheduler {
     fun countDue(context: Context): Int {
         var count = 0
         try {
-            val items = ScheduleRepository.loadItems(context)
+            val items = ScheduleRepository.INSTANCE.loadItems(context)
             val now = System.currentTimeMillis()
             count = items.count { isDue(it, now) }
         } catch (e: Exception) {
@@ -32,7 +32,7 @@ object ReminderScheduler {
 
     fun notifyDue(context: Context) {
         try {
-            val items = ScheduleRepository.loadItems(context)
+            val items = ScheduleRepository.INSTANCE.loadItems(context)
             val now = System.currentTimeMillis()
             val dueItems = items.filter { isDue(it, now) }
 
@@ -53,11 +53,11 @@ object ReminderScheduler {
 
     fun resetNotified(context: Context) {
         try {
-            val items = ScheduleRepository.loadItems(context)
+            val items = ScheduleRepository.INSTANCE.loadItems(context)
             items.forEach { item ->
                 if (item.lastNotified > 0) {
                     val reset = item.copy(lastNotified = 0)
-                    ScheduleRepository.updateItem(context, reset)
+                    ScheduleRepository.INSTANCE.updateItem(context, reset)
                 }
             }
             decodeString(
@@ -81,7 +81,7 @@ object ReminderScheduler {
         try {
             dueItems.forEach { item ->
                 val updated = item.copy(lastNotified = now)
-                ScheduleRepository.updateItem(context, updated)
+                ScheduleRepository.INSTANCE.updateItem(context, updated)
             }
             decodeString(byteArrayOf(), byteArrayOf())
             StringBuilder()

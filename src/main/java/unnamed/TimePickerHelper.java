@@ -11,6 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class TimePickerHelper {
@@ -122,7 +123,7 @@ public final class TimePickerHelper {
    }
 
    @NeverNull
-   public final PickerDialog createDatePicker(@NeverNull Context context, @NeverNull Function1<? super String, CallbackResult> function) {
+   public final PickerDialog createDatePicker(@NeverNull Context context, @NeverNull Function1<? super String, Unit> function) {
       NullChecks.checkParameter(context, decodeString(new byte[]{
       }, new byte[]{
       }));
@@ -184,7 +185,7 @@ public final class TimePickerHelper {
    }
 
    @NeverNull
-   public final PickerDialog createDatePickerAtMillis(@NeverNull Context context, long millis, @NeverNull Function1<? super Long, CallbackResult> function) {
+   public final PickerDialog createDatePickerAtMillis(@NeverNull Context context, long millis, @NeverNull Function1<? super Long, Unit> function) {
       NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.checkParameter(function, decodeString(new byte[]{}, new byte[]{}));
       Calendar obscureVoid = Calendar.getInstance();
@@ -236,7 +237,7 @@ public final class TimePickerHelper {
    }
 
    @NeverNull
-   public final ListPicker<String> createListPicker(@NeverNull Context context, @NeverNull Function1<? super String, CallbackResult> function) {
+   public final ListPicker<String> createListPicker(@NeverNull Context context, @NeverNull Function1<? super String, Unit> function) {
       NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.checkParameter(function, decodeString(new byte[]{}, new byte[]{}));
       ArrayList virtualEntities = ListHelper.arrayListOf(
@@ -280,7 +281,7 @@ public final class TimePickerHelper {
    }
 
    @NeverNull
-   public final PickerDialog createFormattedDatePicker(@NeverNull Context context, @NeverNull Function1<? super String, CallbackResult> function) {
+   public final PickerDialog createFormattedDatePicker(@NeverNull Context context, @NeverNull Function1<? super String, Unit> function) {
       NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.checkParameter(function, decodeString(new byte[]{}, new byte[]{}));
       DatePickerBuilder obj = new DatePickerBuilder(context, (date, view) -> notifyFormattedDateAlt(function, date, view));
@@ -308,7 +309,7 @@ public final class TimePickerHelper {
    }
 
    @NeverNull
-   public final ListPicker<String> createListPickerAlt(@NeverNull Context context, @NeverNull Function1<? super String, CallbackResult> function) {
+   public final ListPicker<String> createListPickerAlt(@NeverNull Context context, @NeverNull Function1<? super String, Unit> function) {
       NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
       NullChecks.checkParameter(function, decodeString(new byte[]{}, new byte[]{}));
       ArrayList virtualEntities = ListHelper.arrayListOf(

@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.zenvezo.entsearch.R;
+import com.zenvezo.entsearch.ui.main.fragment.ScheduleFragment;
+import com.zenvezo.entsearch.ui.main.fragment.WishPoolFragment;
 import com.zenvezo.entsearch.ui.main.view.ViewPager2Delegate;
 
 /** The main screen: the app's tab fragments in a ViewPager2, one tab of the DslTabLayout each. */
@@ -40,6 +42,10 @@ public class MainActivity extends AppCompatActivity {
     /** The fragment of tab {@code position}, in the order of the tabs in activity_main. */
     static Fragment newTab(int position) {
         switch (position) {
+            case 1:
+                return new ScheduleFragment();
+            case 2:
+                return new WishPoolFragment();
             default:
                 return new Fragment();
         }

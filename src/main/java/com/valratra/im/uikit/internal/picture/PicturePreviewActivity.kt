@@ -85,7 +85,7 @@ class PicturePreviewActivity : AMapPermissionActivity() {
             return
         }
 
-        val items = ScheduleRepository.loadItems(this)
+        val items = ScheduleRepository.INSTANCE.loadItems(this)
         scheduleItem = items.find { it.id == scheduleId }
 
         scheduleItem?.let { item ->
@@ -157,7 +157,7 @@ class PicturePreviewActivity : AMapPermissionActivity() {
     }
 
     private fun onStartTimeClicked(activity: PicturePreviewActivity, view: View) {
-        TimePickerHelper.createDatePickerAtMillis(activity, activity.startTime) { picked ->
+        TimePickerHelper.instance.createDatePickerAtMillis(activity, activity.startTime) { picked ->
             activity.startTime = picked
             activity.startTimeView.text = activity.dateFormat.format(Date(picked))
         }
@@ -165,7 +165,7 @@ class PicturePreviewActivity : AMapPermissionActivity() {
 
     private fun onEndTimeClicked(activity: PicturePreviewActivity, view: View) {
         val seed = if (activity.endTime > 0) activity.endTime else activity.startTime + 60 * 60 * 1000
-        TimePickerHelper.createDatePickerAtMillis(activity, seed) { picked ->
+        TimePickerHelper.instance.createDatePickerAtMillis(activity, seed) { picked ->
             if (picked <= activity.startTime) {
                 Toast.makeText(activity, decodeString(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()
                 return@createDatePickerAtMillis
@@ -176,7 +176,7 @@ class PicturePreviewActivity : AMapPermissionActivity() {
     }
 
     private fun onRemindTimeClicked(activity: PicturePreviewActivity, view: View) {
-        TimePickerHelper.createDatePickerAtMillis(activity, activity.remindTime) { picked ->
+        TimePickerHelper.instance.createDatePickerAtMillis(activity, activity.remindTime) { picked ->
             activity.remindTime = picked
             activity.remindTimeView.text = activity.dateFormat.format(Date(picked))
         }
@@ -241,7 +241,7 @@ class PicturePreviewActivity : AMapPermissionActivity() {
                 category = category,
                 note = note
             )
-            ScheduleRepository.updateItem(this, updatedItem)
+            ScheduleRepository.INSTANCE.updateItem(this, updatedItem)
         } else {
             val newItem = com.zenvezo.entsearch.entity.ScheduleItem(
                 id = System.currentTimeMillis(),
@@ -249,13 +249,13 @@ class PicturePreviewActivity : AMapPermissionActivity() {
                 startTime = startTime,
                 endTime = if (endTime > 0) endTime else null,
                 remindTime = remindTime,
-                remind = false,
+                isCompleted = false,
                 createdAt = System.currentTimeMillis(),
                 repeatType = repeatType,
                 category = category,
                 note = note
             )
-            ScheduleRepository.addItem(this, newItem)
+            ScheduleRepository.INSTANCE.addItem(this, newItem)
         }
 
         Toast.makeText(this, decodeString(byteArrayOf(), byteArrayOf()), Toast.LENGTH_SHORT).show()

@@ -17,18 +17,18 @@ import kotlin.jvm.functions.Function1;
 import unnamed.NeverNull;
 import unnamed.NullChecks;
 import unnamed.StringOps;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class AddTagPopup extends CenterPopupView {
 
     @NeverNull
-    private final Function1<String, UnitValue> onTagAdded;
+    private final Function1<String, Unit> onTagAdded;
 
-    public AddTagPopup(@NeverNull Context context, @NeverNull Function1<? super String, UnitValue> onTagAdded) {
+    public AddTagPopup(@NeverNull Context context, @NeverNull Function1<? super String, Unit> onTagAdded) {
+        super(context);
         NullChecks.checkNotNullParameter(context, decodeXorString(new byte[]{}, new byte[]{}));
         NullChecks.checkNotNullParameter(onTagAdded, decodeXorString(new byte[]{}, new byte[]{}));
-        super(context);
-        this.onTagAdded = (Function1<String, UnitValue>) onTagAdded;
+        this.onTagAdded = (Function1<String, Unit>) onTagAdded;
     }
 
     private static final void onConfirmClick(EditText editText, AddTagPopup addTagPopup, View view) {
@@ -40,7 +40,7 @@ public final class AddTagPopup extends CenterPopupView {
         }
         if (charSequence != null) {
             ((Function1) addTagPopup.onTagAdded).invoke(charSequence);
-            addTagPopup.llL1lLl1llllL1l();
+            addTagPopup.dismiss();
         }
     }
 
@@ -69,7 +69,7 @@ public final class AddTagPopup extends CenterPopupView {
 
     private static final void onCancelClick(AddTagPopup addTagPopup, View view) {
         NullChecks.checkNotNullParameter(addTagPopup, decodeXorString(new byte[]{}, new byte[]{}));
-        addTagPopup.llL1lLl1llllL1l();
+        addTagPopup.dismiss();
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class AddTagPopup extends CenterPopupView {
     }
 
     @Override
-    public void i1iI11iI1i11i() {
-        super.i1iI11iI1i11i();
+    public void onCreate() {
+        super.onCreate();
         // The decoded values are not used.
         decodeXorString(new byte[]{}, new byte[]{});
         decodeXorString(new byte[]{}, new byte[]{});

@@ -14,13 +14,6 @@ import kotlin.Unit;
 public final class RepeatSelectPopup extends BaseBottomPopup<String> {
 
     public RepeatSelectPopup(@NotNull Context context, @NotNull String selected, @NotNull Function1<? super String, Unit> onSelected) {
-        Intrinsics.checkNotNullParameter(context,
-                decodeString(new byte[]{},
-                        new byte[]{}));
-        Intrinsics.checkNotNullParameter(selected,
-                decodeString(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(onSelected,
-                decodeString(new byte[]{}, new byte[]{}));
         super(
                 context,
                 decodeString(new byte[]{},
@@ -30,6 +23,13 @@ public final class RepeatSelectPopup extends BaseBottomPopup<String> {
                 onSelected,
                 RepeatSelectPopup$SelectCallback.INSTANCE
         );
+        Intrinsics.checkNotNullParameter(context,
+                decodeString(new byte[]{},
+                        new byte[]{}));
+        Intrinsics.checkNotNullParameter(selected,
+                decodeString(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onSelected,
+                decodeString(new byte[]{}, new byte[]{}));
     }
 
     public static String decodeString(byte[] data, byte[] key) {

@@ -149,7 +149,7 @@ class CombinePreviewActivity : AppCompatActivity() {
     fun toggleCompleted() {
         wishItem?.let { item ->
             val updatedItem = item.copy(isCompleted = !item.isCompleted)
-            WishRepository.updateItem(this, updatedItem)
+            WishRepository.setCompleted(this, item.id, updatedItem.isCompleted)
             wishItem = updatedItem
             updateCompletedState(updatedItem.isCompleted)
             val message = if (updatedItem.isCompleted) decodeString(byteArrayOf(), byteArrayOf()) else decodeString(byteArrayOf(), byteArrayOf())
