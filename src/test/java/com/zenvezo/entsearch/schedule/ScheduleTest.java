@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ScheduleRepository;
@@ -84,9 +85,13 @@ public class ScheduleTest {
         RecyclerView list = tab.findViewById(R.id.iiIiIiI1iIiiIiI1iIi);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(4, list.getAdapter().getItemCount()); // one day header (the day pattern is hidden) + 3 rows
-        assertEquals("Train", rowTitle(list, 1));
-        assertEquals("Dentist", rowTitle(list, 2));
-        assertEquals("Gym", rowTitle(list, 3));
+        // Rows follow the start times, not the order the items were added in.
+        List<ScheduleItem> byStart = new ArrayList<>(ScheduleRepository.INSTANCE.loadItems(context));
+        byStart.sort((a, b) -> Long.compare(a.getStartTime(), b.getStartTime()));
+        assertEquals("Train", byStart.get(0).getTitle());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(byStart.get(i).getTitle(), rowTitle(list, i + 1));
+        }
 
         // Back on the tab, every item whose reminder time has come is notified once.
         main.pause().resume();
