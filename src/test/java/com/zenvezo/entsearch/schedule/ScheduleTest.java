@@ -139,6 +139,13 @@ public class ScheduleTest {
     @Test
     public void editorRefusesAnEmptyTitleAndAsksBeforeLeaving() {
         PicturePreviewActivity editor = Robolectric.buildActivity(PicturePreviewActivity.class).setup().get();
+        editor.findViewById(R.id.i1i1iIiIiiI1iii).performClick();
+        Dialog repeat = ShadowDialog.getLatestDialog();
+        assertTrue(repeat.isShowing());
+        // The repeat choices are hidden strings: the list is empty.
+        assertEquals(0, ((RecyclerView) repeat.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        repeat.dismiss();
+
         ((EditText) editor.findViewById(R.id.llLlL111111lL1)).setText("only a note");
         editor.findViewById(R.id.nnNmnNnnNnnNmmnn).performClick();
         assertFalse(editor.isFinishing());
