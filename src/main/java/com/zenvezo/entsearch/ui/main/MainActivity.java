@@ -10,6 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.zenvezo.entsearch.R;
+import com.zenvezo.entsearch.ui.main.fragment.ScheduleFragment;
+import com.zenvezo.entsearch.ui.main.fragment.WishPoolFragment;
 import com.zenvezo.entsearch.ui.main.view.ViewPager2Delegate;
 
 /** The main screen: the app's tab fragments in a ViewPager2, one tab of the DslTabLayout each. */
@@ -45,6 +47,10 @@ public class MainActivity extends AppCompatActivity {
             case 6: return com.zenvezo.entsearch.ui.main.fragment.MineFragment.companion.create();
             case 0: return new com.zenvezo.entsearch.ui.main.fragment.CorporateInfoFragment();
             case 3: return new com.zenvezo.entsearch.ui.main.fragment.ElecFragment();
+            case 1:
+                return new ScheduleFragment();
+            case 2:
+                return new WishPoolFragment();
             default:
                 return new Fragment();
         }
