@@ -10,6 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.angcyo.tablayout.DslTabLayout;
 import com.zenvezo.entsearch.R;
+import com.zenvezo.entsearch.ui.main.fragment.CorporateInfoFragment;
+import com.zenvezo.entsearch.ui.main.fragment.ElecFragment;
+import com.zenvezo.entsearch.ui.main.fragment.HelpFragment;
+import com.zenvezo.entsearch.ui.main.fragment.LifeAssistantFragment;
+import com.zenvezo.entsearch.ui.main.fragment.MineFragment;
 import com.zenvezo.entsearch.ui.main.fragment.ScheduleFragment;
 import com.zenvezo.entsearch.ui.main.fragment.WishPoolFragment;
 import com.zenvezo.entsearch.ui.main.view.ViewPager2Delegate;
@@ -42,17 +47,22 @@ public class MainActivity extends AppCompatActivity {
     /** The fragment of tab {@code position}, in the order of the tabs in activity_main. */
     static Fragment newTab(int position) {
         switch (position) {
-            case 4: return com.zenvezo.entsearch.ui.main.fragment.LifeAssistantFragment.companion.newInstance();
-            case 5: return com.zenvezo.entsearch.ui.main.fragment.HelpFragment.Companion.newInstance(position);
-            case 6: return com.zenvezo.entsearch.ui.main.fragment.MineFragment.companion.create();
-            case 0: return new com.zenvezo.entsearch.ui.main.fragment.CorporateInfoFragment();
-            case 3: return new com.zenvezo.entsearch.ui.main.fragment.ElecFragment();
+            case 0:
+                return new CorporateInfoFragment();
             case 1:
                 return new ScheduleFragment();
             case 2:
                 return new WishPoolFragment();
+            case 3:
+                return new ElecFragment();
+            case 4:
+                return LifeAssistantFragment.companion.newInstance();
+            case 5:
+                return HelpFragment.Companion.newInstance(position);
+            case 6:
+                return MineFragment.companion.create();
             default:
-                return new Fragment();
+                throw new IllegalArgumentException("No tab " + position);
         }
     }
 }
