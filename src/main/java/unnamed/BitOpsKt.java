@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+
 public class BitOpsKt extends BitOps {
     /**
      * Calculates the lowest one bit (counting from the right, starting from the lowest bit) in the binary representation of this [Byte] number.

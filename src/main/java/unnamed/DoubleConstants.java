@@ -2,6 +2,7 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.SinceKotlin;
 public final class DoubleConstants {
     @NotNull
     public static final DoubleConstants INSTANCE = new DoubleConstants();

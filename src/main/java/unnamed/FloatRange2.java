@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.OpenEndRange;
+
 public final class FloatRange2 implements OpenEndRange {
     public final float start;
     public final float endExclusive;

@@ -3,6 +3,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.SinceKotlin;
+import kotlin.ExperimentalUnsignedTypes;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.OpenEndRange;
+import kotlin.Deprecated;
 @SinceKotlin(
         version = "1.5"
 )

@@ -4,6 +4,7 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ShortIterator;
 public final class ShortArrayIterator extends ShortIterator {
     public int index;
     @NotNull
@@ -11,7 +12,6 @@ public final class ShortArrayIterator extends ShortIterator {
 
     public ShortArrayIterator(@NotNull short[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        super();
         this.array = array;
     }
 

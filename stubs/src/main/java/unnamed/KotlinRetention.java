@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: kotlin.annotation.Retention under the renamed name the code uses. */
+public @interface KotlinRetention {
+    kotlin.annotation.AnnotationRetention value();
+}

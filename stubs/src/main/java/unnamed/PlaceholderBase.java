@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: the empty base class of a metadata placeholder; no members are called. */
+public class PlaceholderBase {
+}
