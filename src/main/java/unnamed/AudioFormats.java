@@ -2,6 +2,7 @@ package unnamed;
 
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.CoroutineContext;
 public final class AudioFormats {
 
   /**

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BroadcastChannel;
+import kotlinx.coroutines.channels.BroadcastChannelImpl;
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel;
+
 public final class ChannelFactory {
     @ExperimentalApi
     @NonNull2
@@ -13,12 +17,12 @@ public final class ChannelFactory {
                 if (capacity == Integer.MAX_VALUE) {
                     throw new IllegalArgumentException("Unsupported UNLIMITED capacity for BroadcastChannel");
                 }
-                channel = new ArrayBroadcastChannel<>(capacity);
+                channel = new BroadcastChannelImpl<>(capacity);
             } else {
                 channel = new ConflatedBroadcastChannel<>();
             }
         } else {
-            channel = new ArrayBroadcastChannel<>(ChannelDefaults.FACTORY.getDefaultCapacity());
+            channel = new BroadcastChannelImpl<>(ChannelDefaults.FACTORY.getDefaultCapacity());
         }
         return channel;
     }

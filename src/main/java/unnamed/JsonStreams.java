@@ -9,6 +9,9 @@ import com.google.gson.JsonSyntaxException;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 
 public final class JsonStreams {
     public JsonStreams() {
