@@ -9,6 +9,7 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.engine.Resource;
 
 @RequiresApi(api = 28)
 public final class BitmapImageDecoder implements ResourceDecoder<InputStream, Bitmap> {

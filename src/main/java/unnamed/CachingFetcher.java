@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 public class CachingFetcher<R> implements CacheLoader<R> {
     public final FactoryTransition.Factory factory;
 

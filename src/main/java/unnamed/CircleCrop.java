@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public class CircleCrop extends Transformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.CircleCrop.1";

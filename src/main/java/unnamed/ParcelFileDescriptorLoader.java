@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 @Deprecated
 public class ParcelFileDescriptorLoader extends ModelLoaderBase<ParcelFileDescriptor> {

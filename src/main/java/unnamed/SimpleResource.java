@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /** A {@link Resource} holding a single value. */
 public class SimpleResource<T> implements Resource<T> {
