@@ -50,6 +50,6 @@ final class AssetFolderAnimationConfigurer extends ArityLambda implements Functi
    @Override
    public Object invoke(Object view) {
       this.configure((LottieAnimationView)view);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

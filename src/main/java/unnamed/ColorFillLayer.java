@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import com.airbnb.lottie.LottieComposition;
 
 public class ColorFillLayer extends BaseLayer {
   public final RectF rect = new RectF();

@@ -47,6 +47,6 @@ final class CompactAnimationConfigurer extends ArityLambda implements Function1 
    @Override
    public Object invoke(Object view) {
       this.configure((LottieAnimationView)view);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -49,6 +49,6 @@ final class DefaultAssetAnimationConfigurer extends ArityLambda implements Funct
    @Override
    public Object invoke(Object view) {
       this.configure((LottieAnimationView)view);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -49,6 +49,6 @@ final class EnlargedAssetAnimationConfigurer extends ArityLambda implements Func
    @Override
    public Object invoke(Object view) {
       this.configure((LottieAnimationView)view);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

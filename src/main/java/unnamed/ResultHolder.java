@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 public class ResultHolder {
   /**
    * handle is final, so getHandle always returns the constructor's value.

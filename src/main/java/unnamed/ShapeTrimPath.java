@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public class ShapeTrimPath implements ContentModel {
     public final String name;

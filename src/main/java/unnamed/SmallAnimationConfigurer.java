@@ -48,6 +48,6 @@ final class SmallAnimationConfigurer extends ArityLambda implements Function1 {
    @Override
    public Object invoke(Object view) {
       this.configure((LottieAnimationView)view);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

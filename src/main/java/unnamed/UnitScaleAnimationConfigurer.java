@@ -48,6 +48,6 @@ final class UnitScaleAnimationConfigurer extends ArityLambda implements Function
    @Override
    public Object invoke(Object view) {
       this.configure((LottieAnimationView)view);
-      return UnitResult.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }
