@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import androidx.annotation.ColorInt;
+import com.bytedance.component.sdk.annotation.ColorInt;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -20,6 +20,9 @@ import androidx.core.math.MathUtils;
 
 import java.util.Collection;
 import java.util.List;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewKt {
     // Adds the view's offsets, walking up the parents until the target parent is reached.
