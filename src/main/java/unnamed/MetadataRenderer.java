@@ -100,7 +100,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     @Override
     public int supportsFormat(Format format) {
         if (decoderFactory.supportsFormat(format)) {
-            return RendererBase.formatSupport(null, format.nnNnnmmmnNnNmmm)
+            return RendererBase.formatSupport(null, format.drmInitData)
                     ? 4 : 2;
         } else {
             return 0;
@@ -126,7 +126,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
                 if (buffer.isEndOfStream()) {
                     inputStreamEnded = true;
                 } else if (!buffer.isDecodeOnly()) {
-                    buffer.subsampleOffsetUs = formatHolder.format.nmmnNnNnnmnnNmnN;
+                    buffer.value = formatHolder.format.subsampleOffsetUs;
                     buffer.flip();
                     try {
                         // Pending entries live in a ring buffer starting at headIndex
