@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
-
 /** Stand-in: com.google.android.exoplayer2.source.ads.AdPlaybackState (2.x: ad group times, groups, content duration). */
 public final class AdPlaybackState {
     public static final AdPlaybackState NONE = new AdPlaybackState();
@@ -71,11 +69,6 @@ public final class AdPlaybackState {
 
         public boolean hasUnplayedAds() {
             return count == -1 || getFirstAdIndexToPlay() < count;
-        }
-
-        @Override
-        public String toString() {
-            return count + Arrays.toString(states);
         }
     }
 }

@@ -92,9 +92,4 @@ public class FormatContext {
             context.writer.writeString(value.toString());
         }
     }
-
-    @Override
-    public String toString() {
-        return writer.toString();
-    }
 }

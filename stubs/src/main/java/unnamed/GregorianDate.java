@@ -39,19 +39,4 @@ public final class GregorianDate {
     public GregorianDate plusDays(int days) {
         return new GregorianDate(date.plusDays(days));
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof GregorianDate && ((GregorianDate) other).date.equals(date);
-    }
-
-    @Override
-    public int hashCode() {
-        return date.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return date.toString();
-    }
 }

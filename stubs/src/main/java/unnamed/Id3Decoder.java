@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /** Stand-in: com.google.android.exoplayer2.metadata.id3.Id3Decoder: splits an ID3v2 tag into its frames (id and raw bytes). */
@@ -66,11 +65,6 @@ public final class Id3Decoder {
         public Frame(String id, byte[] data) {
             this.id = id;
             this.data = data;
-        }
-
-        @Override
-        public String toString() {
-            return id + Arrays.toString(data);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.google.android.exoplayer2.source;
 
 /** Stand-in: ExoPlayer 2.x's TrackGroupArray (the track groups a media period exposes; here their count). */
 public final class TrackGroupArray {
-    public static final TrackGroupArray EMPTY = new TrackGroupArray(0);
-
     public final int length;
 
     public TrackGroupArray(int length) {
