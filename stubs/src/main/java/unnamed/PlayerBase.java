@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: the video player library's media player interface (IMediaPlayer). */
+public interface PlayerBase {
+}
