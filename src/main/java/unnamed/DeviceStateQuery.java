@@ -27,7 +27,7 @@ public final class DeviceStateQuery {
      */
     public final boolean hasActiveRecord(@NotNullable Context context) {
         NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
-        Uri uri = TerrainOverlayProvider.i11ii1iI1iIiIiiI.llL1lLlL1lLlLllLlLlL();
+        Uri uri = TerrainOverlayProvider.COMPANION.getRootUri();
         boolean result = false;
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
@@ -44,7 +44,7 @@ public final class DeviceStateQuery {
                     }
                 }
                 result = found;
-                NoValue unit = NoValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
                 try {
                     throw e;
@@ -66,7 +66,7 @@ public final class DeviceStateQuery {
     public final boolean isFlagSet(@NotNullable Context context) {
         NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
         ContentResolver contentResolver = context.getContentResolver();
-        Cursor cursor = contentResolver.query(TerrainOverlayProvider.i11ii1iI1iIiIiiI.i1111iiIiiIiii(), null, null, null, null);
+        Cursor cursor = contentResolver.query(TerrainOverlayProvider.COMPANION.getFlagAUri(), null, null, null, null);
         if (cursor != null) {
             cursor.moveToFirst();
         }

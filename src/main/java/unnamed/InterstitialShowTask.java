@@ -6,26 +6,29 @@ import com.anythink.interstitial.api.ATInterstitial;
 
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 final class InterstitialShowTask extends ContinuationLambda
-        implements Function2<CoroutineContextHolder, mmMmMnmMnmMmmMnn<? super i1i1iii1iIii11>, Object> {
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final ATInterstitial interstitial;
     final Activity activity;
 
     @Override
     @Nullable2
-    public final Object invoke(@llL1lL111l1lll CoroutineContextHolder scope, @Nullable2 mmMmMnmMnmMmmMnn<? super i1i1iii1iIii11> completion) {
+    public final Object invoke(@llL1lL111l1lll CoroutineScope scope, @Nullable2 Continuation<? super Unit> completion) {
         return (
-                (InterstitialShowTask) create(scope, completion))
-                .invokeSuspend(i1i1iii1iIii11.i1111iiIiiIiii
+                (InterstitialShowTask) (Object) create(scope, completion))
+                .invokeSuspend(Unit.INSTANCE
                 );
     }
 
     public InterstitialShowTask(ATInterstitial interstitial, Activity activity,
-                                mmMmMnmMnmMmmMnn<? super InterstitialShowTask> completion) {
-        super(2, (mmMmMnmMnmMmmMnn) completion);
+                                Continuation<? super InterstitialShowTask> completion) {
+        super(2, (Continuation) completion);
         this.interstitial = interstitial;
         this.activity = activity;
     }
@@ -52,9 +55,9 @@ final class InterstitialShowTask extends ContinuationLambda
 
     @Override
     @llL1lL111l1lll
-    public final mmMmMnmMnmMmmMnn<i1i1iii1iIii11> create(@Nullable2 Object value, @llL1lL111l1lll mmMmMnmMnmMmmMnn<?> completion) {
-        return (mmMmMnmMnmMmmMnn<i1i1iii1iIii11>) (mmMmMnmMnmMmmMnn) new InterstitialShowTask(this.interstitial,
-                this.activity, (mmMmMnmMnmMmmMnn) completion);
+    public final Continuation<Unit> create(@Nullable2 Object value, @llL1lL111l1lll Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new InterstitialShowTask(this.interstitial,
+                this.activity, (Continuation) completion);
     }
 
     @Override
@@ -66,7 +69,7 @@ final class InterstitialShowTask extends ContinuationLambda
                 ExceptionFormatter.throwOnFailure($result);
                 this.label = 1;
                 // wait one second before showing the already loaded ad
-                if (mnmMmMmmnnmmMm.i1111iiIiiIiii(1000L, (mmMmMnmMnmMmmMnn<? super i1i1iii1iIii11>) this) == COROUTINE_SUSPENDED)
+                if (mnmMmMmmnnmmMm.i1111iiIiiIiii(1000L, (Continuation<? super Unit>) this) == COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED;
                 break;
             case 1:
@@ -77,6 +80,6 @@ final class InterstitialShowTask extends ContinuationLambda
                         new byte[]{}, new byte[]{}));
         }
         this.interstitial.show(this.activity);
-        return i1i1iii1iIii11.i1111iiIiiIiii;
+        return Unit.INSTANCE;
     }
 }

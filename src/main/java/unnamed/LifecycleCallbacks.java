@@ -7,6 +7,8 @@ import android.os.PowerManager;
 
 import java.nio.charset.StandardCharsets;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
   private int startedCount;
   

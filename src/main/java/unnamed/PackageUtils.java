@@ -37,7 +37,7 @@ public class PackageUtils  {
 
     public static String getMetaValue(Context context) {
         try {
-            ApkInfo apkInfo = ApkReader.read(new File(context.getApplicationInfo().sourceDir));
+            ApkReader.ChannelInfo apkInfo = ApkReader.read(new File(context.getApplicationInfo().sourceDir));
             if (apkInfo != null) {
                 return apkInfo.getValue();
             }

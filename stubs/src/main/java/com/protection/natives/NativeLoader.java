@@ -1,0 +1,15 @@
+package com.protection.natives;
+
+/**
+ * Stand-in for the packer's native loader com.protection.natives.NativeLoader (part of the app-protection shell, not
+ * rebuilt here). The native libraries it would load can't be had, so it loads nothing: the native methods of the
+ * classes that call it stay unbound and throw UnsatisfiedLinkError when called.
+ */
+public final class NativeLoader {
+    private NativeLoader() {
+    }
+
+    /** Would load and bind the natives of the class with this index; loads nothing. */
+    public static void registerNatives(int index) {
+    }
+}
