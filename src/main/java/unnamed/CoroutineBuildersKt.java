@@ -4,6 +4,16 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 public final class CoroutineBuildersKt {
     public static final int MODE_ATOMIC = 2;
     public static final int MODE_DEFAULT = 0;
@@ -36,7 +46,7 @@ public final class CoroutineBuildersKt {
                 ResumeProbe.probeResumed(continuation);
             }
             return result;
-        } else if (Intrinsics.areEquivalent((CoroutineElementKey) newContext.get(CoroutineElementKey.KEY), (CoroutineElementKey) oldContext.get(CoroutineElementKey.KEY))) {
+        } else if (Intrinsics.areEqual((ContinuationInterceptor) newContext.get(ContinuationInterceptor.Key), (ContinuationInterceptor) oldContext.get(ContinuationInterceptor.Key))) {
             // Same interceptor: run in place with the new context's thread state.
             ResumeContinuation resumeContinuation = new ResumeContinuation<>(newContext, continuation);
             Object updateThreadContext = ThreadContextState.updateThreadContext(newContext, null);

@@ -37,4 +37,14 @@ public final class BuildersKt {
     public static <T> Object withContext(CoroutineContext context, Function2 block, Continuation<? super T> continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
+
+    /** async, as the fragment CoroutineBuildersKt's async$default calls it: hands on to the real async. */
+    public static <T> kotlinx.coroutines.Deferred<T> async(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return kotlinx.coroutines.BuildersKt.async(scope, context, start, block);
+    }
+
+    /** launch under the fragment's name asyncUnit (its UnitDeferred is launch's Job): the fragment CoroutineBuildersKt builds it. */
+    public static UnitDeferred asyncUnit(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return CoroutineBuildersKt.asyncUnit(scope, context, start, block);
+    }
 }
