@@ -1,6 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "NON_PUBLIC_CALL_FROM_PUBLIC_INLINE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DispatchedTask as Task
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 const val MODE_ATOMIC = 0
 const val MODE_CANCELLABLE = 1
@@ -28,7 +36,7 @@ fun resumeWithException(continuation: Continuation<*>, exception: Throwable) {
 fun <T> resumeImpl(task: Task<in T>, delegate: Continuation<T>, mode: Int) {
     val state = task.takeState()
     val exception = task.getExceptionalResult(state)
-    val result = if (exception != null) Result.failure(exception) else Result.success(task.getSuccessfulResult(state))
+    val result: Result<T> = if (exception != null) Result.failure(exception) else Result.success(task.getSuccessfulResult(state))
     when (mode) {
         MODE_ATOMIC -> delegate.resumeWith(result)
         MODE_CANCELLABLE -> delegate.resumeCancellableWith(result)
@@ -51,13 +59,13 @@ fun <T> resumeImpl(task: Task<in T>, delegate: Continuation<T>, mode: Int) {
  */
 fun runInEventLoop(task: Task<*>) {
     val eventLoop = ThreadLocalEventLoop.eventLoop
-    if (eventLoop.hasStrongRefs()) {
-        eventLoop.addTask(task)
+    if (eventLoop.isUnconfinedLoopActive) {
+        eventLoop.dispatchUnconfined(task)
     } else {
         eventLoop.incrementUseCount(true)
         try {
             resumeImpl(task, task.delegate, MODE_UNDISPATCHED)
-            while (eventLoop.runNextTask()) { }
+            while (eventLoop.processUnconfinedEvent()) { }
         } catch (e: Throwable) {
             task.handleFatalException(e, null)
         } finally {
