@@ -86,4 +86,11 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     if (startedCount == 0 && !isChangingConfig)
       ScreenStateMonitor.setChangingConfig(false); 
   }
+
+  // the members of the interface that LifecycleCallbacks.2.java declared under the same name
+  public void onStart() {}
+
+  public void onStop() {}
+
+  public void onDestroy() {}
 }
