@@ -1,29 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-import android.view.View;
-import android.view.animation.Animation;
-
-/** Stand-in: com.bumptech.glide.request.transition.ViewTransition (starts an animation its factory builds) under the renamed name the code uses. */
-public class FactoryTransition<R> implements Transition<R> {
-    private final Factory factory;
-
+/**
+ * Stand-in: com.bumptech.glide.request.transition.ViewTransition under the renamed name CachingFetcher uses; the
+ * first commit holds that class as AnimationTransition, which does the work.
+ */
+public class FactoryTransition<R> extends AnimationTransition<R> {
     public FactoryTransition(Factory factory) {
-        this.factory = factory;
+        super(factory);
     }
 
-    @Override
-    public boolean transition(R current, Transition.ViewHolder adapter) {
-        View view = adapter.getView();
-        if (view != null) {
-            view.clearAnimation();
-            view.startAnimation(factory.build(view.getContext()));
-        }
-        return false;
-    }
-
-    /** Stand-in: Glide's ViewTransition.ViewTransitionAnimationFactory. */
-    public interface Factory {
-        Animation build(Context context);
+    /** Glide's ViewTransition.ViewTransitionAnimationFactory (AnimationTransition.AnimationFactory). */
+    public interface Factory extends AnimationTransition.AnimationFactory {
     }
 }
