@@ -82,6 +82,16 @@ public class CompanyErrorPathsTest {
     }
 
     @Test
+    public void changeRecordsAsTheFirstCompanyScreenMade() throws Exception {
+        CompanyScreens.useStandInServer();   // no repository made yet, as after the process died
+        CompanyBasicInfo quillfern = new Gson().fromJson(
+                "{\"name\":\"Quillfern Robotics Co., Ltd.\"}", CompanyBasicInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseActivity.class).putExtra("", quillfern);
+        BaseActivity changes = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+        await(() -> rows(changes.findViewById(R.id.iiIiIiiiIi111)) == 3);
+    }
+
+    @Test
     public void fullProfileFallsBackToThePassedInDataOnErrors() throws Exception {
         CompanyBasicInfo unknown = new Gson().fromJson(
                 "{\"name\":\"Ghostwood Ltd.\",\"legalperson\":\"Nobody\",\"regno\":\"000\"}", CompanyBasicInfo.class);

@@ -43,7 +43,7 @@ class BaseActivity : AMapPermissionActivity() {
     private lateinit var actionButton: Button
 
     private lateinit var adapter: ChangeRecordsAdapter
-    private val repository = CompanyRepository.getInstance()
+    private val repository = CompanyRepository.Companion(null).getInstance()
     private var companyInfo: CompanyBasicInfo? = null
 
     private object StringCodec {
