@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
+
 public abstract class AbstractClockTask implements Runnable {
     @Exposed
     public long startTime;

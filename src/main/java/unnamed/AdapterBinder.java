@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 public interface AdapterBinder {
    @NotNull
    AdapterBinding bindAdapter(@NotNull final BaseQuickAdapter<?, ?> BaseQuickAdapter);

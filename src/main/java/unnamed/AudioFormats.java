@@ -1,8 +1,8 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.CoroutineContext;
+
 public final class AudioFormats {
 
   /**

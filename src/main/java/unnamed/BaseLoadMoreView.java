@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 public abstract class BaseLoadMoreView {
     @NotNull
     public abstract View getLoadComplete(@NotNull BaseViewHolder baseViewHolder);

@@ -30,6 +30,7 @@ import retrofit2.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+
 public final class CompanyRepository extends ApiRequestHelper {
     @NotNull
     public static final CompanyRepository.Companion Companion = new CompanyRepository.Companion(null);

@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.internal.ScopeCoroutine;
+
 public final class CoroutineBuildersKt {
     public static final int MODE_ATOMIC = 2;
     public static final int MODE_DEFAULT = 0;

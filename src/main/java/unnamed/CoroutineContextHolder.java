@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
+
 public interface CoroutineContextHolder {
     @NotNull
     CoroutineContext2 getCoroutineContext();

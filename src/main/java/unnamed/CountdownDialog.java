@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class CountdownDialog extends Dialog {
     @Nullable2
     private CountdownListener listener;

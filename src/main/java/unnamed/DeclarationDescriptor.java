@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+
 public interface DeclarationDescriptor<T> extends DeclarationBase, TypeOwner, Named {
     @Override
     boolean equals(@Nullable2 Object other);

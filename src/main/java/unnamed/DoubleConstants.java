@@ -1,8 +1,8 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import kotlin.SinceKotlin;
+
 public final class DoubleConstants {
     @NotNull
     public static final DoubleConstants INSTANCE = new DoubleConstants();

@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class ElectricityDataLoader {
 
     @NotNull

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.coroutines.Continuation;
+
 /**
  * Source of items of type Q that can be collected.
  *

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Messages and classification helpers for domain failure exceptions.
  */

@@ -1,8 +1,8 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
+
 public class ExceptionHandlingLoader extends TaskLoader<Unit> {
 
     public ExceptionHandlingLoader(@NotNull CoroutineContext2 context, boolean retainInstance) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Collects floats and copies them into an array.
  */

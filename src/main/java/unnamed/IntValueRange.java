@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.SinceKotlin;
@@ -8,6 +7,7 @@ import kotlin.ExperimentalUnsignedTypes;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.OpenEndRange;
 import kotlin.Deprecated;
+
 @SinceKotlin(
         version = "1.5"
 )

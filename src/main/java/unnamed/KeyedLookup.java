@@ -1,7 +1,7 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
+
 @Since(version = "1.1") 
 public interface KeyedLookup extends BaseLookup {
 

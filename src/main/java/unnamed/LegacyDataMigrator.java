@@ -10,6 +10,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+
 public final class LegacyDataMigrator {
     @NotNull
     private static final String SECOND_CONSTANT;

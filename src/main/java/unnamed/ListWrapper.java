@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 public class ListWrapper<T> extends AbstractItemList<T> {
   @NotNull
   public final List<T> items;

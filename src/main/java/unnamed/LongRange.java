@@ -1,12 +1,12 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.LongProgression;
 import kotlin.ranges.ClosedRange;
 import kotlin.ranges.OpenEndRange;
+
 public final class LongRange extends LongProgression implements ClosedRange, OpenEndRange {
     @NotNull
     public static final LongRange.Companion COMPANION;

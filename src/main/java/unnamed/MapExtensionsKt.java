@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.DeprecatedSinceKotlin;
 import kotlin.ReplaceWith;
 import kotlin.internal.InlineOnly;
+
 public class MapExtensionsKt extends MapExtensionsBase {
     @DeprecatedSinceKotlin(warningSince = "1.4", errorSince = "1.5", hiddenSince = "1.6")
     @KotlinDeprecated(message = "Use maxWithOrNull instead.", replaceWith = @ReplaceWith(expression = "this.maxWithOrNull(comparator)", imports = {}))

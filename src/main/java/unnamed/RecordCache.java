@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class RecordCache {
     @NotNull
     private static final String PREFS_FILE;

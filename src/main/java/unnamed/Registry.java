@@ -1,9 +1,9 @@
 package unnamed;
 
-
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
+
 public final class Registry {
 
     @NotNull

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+
 public final class ResultKt {
     public static String decodeXorString(byte[] bytes, byte[] key) {
         byte[] decoded = xorBytes(bytes, key);

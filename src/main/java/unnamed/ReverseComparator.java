@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 import org.jetbrains.annotations.NotNull;
+
 public final class ReverseComparator implements Comparator {
   @NotNull
   public static final ReverseComparator instance = new ReverseComparator();

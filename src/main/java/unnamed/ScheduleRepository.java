@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+
 public final class ScheduleRepository {
     @NotNull
     private static final String PREFS_FILE = xorToString(new byte[]{}, new byte[]{});

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.nio.charset.StandardCharsets;
 
 import org.jetbrains.annotations.NotNull;
+
 public final class ScreenStateMonitor {
   private static boolean screenOn;
 

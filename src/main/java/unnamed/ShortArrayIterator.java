@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ShortIterator;
+
 public final class ShortArrayIterator extends ShortIterator {
     public int index;
     @NotNull

@@ -14,6 +14,7 @@ import com.zenvezo.entsearch.init.App;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class StatusBarTinter {
 
     @NeverNull

@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class ApiResponse<out T>(
     @JsonFieldName("status") // JSON字段名：状态码
     val status: Int,

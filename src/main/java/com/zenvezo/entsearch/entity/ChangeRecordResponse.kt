@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 /**
  * 变更记录响应实体类
  */

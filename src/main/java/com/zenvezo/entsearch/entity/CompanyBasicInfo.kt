@@ -3,6 +3,7 @@ package com.zenvezo.entsearch.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class CompanyBasicInfo(
     @field:JsonFieldName("name")
     val companyName: String? = null,

@@ -3,6 +3,7 @@ package com.zenvezo.entsearch.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 /**
  * 企业基本信息响应实体类
  */

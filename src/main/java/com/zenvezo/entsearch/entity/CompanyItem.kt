@@ -4,6 +4,7 @@ import java.io.Serializable
 import java.nio.charset.StandardCharsets
 
 import com.google.gson.annotations.SerializedName as nnNmnNnnnnmnNn
+
 data class CompanyItem(
     @field:nnNmnNnnnnmnNn("name")
     val companyName: String = "",

@@ -1,6 +1,7 @@
 package com.zenvezo.entsearch.entity
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class DanceItem(
     @field:JsonFieldName("id")
     val id: Long,

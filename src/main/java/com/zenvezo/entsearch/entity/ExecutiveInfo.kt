@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import kotlin.experimental.xor
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class ExecutiveInfo(@JsonFieldName("name") val name: String = "", @JsonFieldName("position") val position: String = "", @JsonFieldName("islegalperson") val isLegalPerson: String = "", @JsonFieldName("pic") val photo: String = "") {
     companion object {
         @JvmStatic

@@ -3,6 +3,7 @@ package com.zenvezo.entsearch.entity
 import java.io.Serializable
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 /**
  * 法人信息实体类
  */

@@ -1,6 +1,7 @@
 package com.zenvezo.entsearch.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
+
 sealed class ScheduleListItem : MultiTypeItem {
     companion object {
         const val TYPE_DATE_HEADER = 1

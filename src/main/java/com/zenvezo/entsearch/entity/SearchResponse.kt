@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class SearchResponse<T>(
     @field:JsonFieldName("total") val total: Int = 0,
     @field:JsonFieldName("keyword") val keyword: String = "",

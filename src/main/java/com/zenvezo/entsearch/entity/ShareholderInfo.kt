@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class ShareholderInfo(
     @field:JsonFieldName("name") val name: String = "",
     @field:JsonFieldName("type") val shareholderType: String = "",

@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.entity
 
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
+
 data class ShareholderResponse(
     @field:JsonFieldName("shareholder") val shareholders: List<ShareholderInfo> = emptyList(),
     @field:JsonFieldName("executive") val executives: List<ExecutiveInfo> = emptyList()
