@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -56,9 +55,7 @@ public class ElecTabTest {
     }
 
     private static Fragment openElecTab(MainActivity main) {
-        ((android.view.ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag("f3");
+        Fragment tab = MainTabs.open(main, 3);
         assertTrue(tab instanceof ElecFragment);
         return tab;
     }

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.angcyo.tablayout.DslTabLayout;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mbridge.msdk.out.LoadingActivity;
@@ -71,10 +70,7 @@ public class MineTabTest {
 
     /** Opens the mine tab the way the user does and returns its view. */
     private static View openMineTab(MainActivity activity) {
-        DslTabLayout tabs = activity.findViewById(R.id.main_tabs);
-        tabs.getChildAt(6).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment tab = activity.getSupportFragmentManager().findFragmentByTag("f6");
+        Fragment tab = MainTabs.open(activity, 6);
         assertTrue(tab instanceof MineFragment);
         return tab.requireView();
     }

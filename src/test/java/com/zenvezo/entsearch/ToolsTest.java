@@ -19,7 +19,6 @@ import android.os.BatteryManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jd.open.api.sdk.domain.kplunion.GoodsService.response.query.SolitaireActivity;
@@ -67,10 +66,7 @@ public class ToolsTest {
     /** Opens the main activity on tab {@code tab} and returns that tab's fragment view. */
     private View openTab(int tab) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((android.view.ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(tab).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("f" + tab);
-        return fragment.requireView();
+        return MainTabs.open(main, tab).requireView();
     }
 
     /** Clicks life-menu row {@code item} and returns the intent it starts. */

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.angcyo.tablayout.DslTabLayout;
 import com.mbridge.msdk.reward.player.MBRewardVideoActivity;
 import com.valratra.im.uikit.internal.picture.PicturePreviewActivity;
+import com.zenvezo.entsearch.MainTabs;
 import com.zenvezo.entsearch.R;
 import com.zenvezo.entsearch.entity.ScheduleItem;
 import com.zenvezo.entsearch.ui.main.MainActivity;
@@ -46,9 +46,7 @@ public class ScheduleTest {
 
     private View scheduleTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((DslTabLayout) main.get().findViewById(R.id.main_tabs)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        return main.get().getSupportFragmentManager().findFragmentByTag("f1").requireView();
+        return MainTabs.open(main.get(), 1).requireView();
     }
 
     /** Taps the tab's add button and saves a new item titled {@code title} in the editor it opens. */

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jpush.android.api.InstrumentedListActivity;
 import cn.jpush.android.ui.PushActivity;
 
-import com.angcyo.tablayout.DslTabLayout;
 import com.valratra.im.uikit.internal.preview.combineV2.CombinePreviewActivity;
+import com.zenvezo.entsearch.MainTabs;
 import com.zenvezo.entsearch.R;
 import com.zenvezo.entsearch.entity.WishItem;
 import com.zenvezo.entsearch.ui.main.MainActivity;
@@ -48,9 +48,7 @@ public class WishPoolTest {
 
     private View wishTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        ((DslTabLayout) main.get().findViewById(R.id.main_tabs)).getChildAt(2).performClick();
-        ShadowLooper.idleMainLooper();
-        return main.get().getSupportFragmentManager().findFragmentByTag("f2").requireView();
+        return MainTabs.open(main.get(), 2).requireView();
     }
 
     private String count(View tab) {
