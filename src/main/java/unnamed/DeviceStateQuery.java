@@ -67,11 +67,12 @@ public final class DeviceStateQuery {
         NullChecks.checkParameter(context, decodeString(new byte[]{}, new byte[]{}));
         ContentResolver contentResolver = context.getContentResolver();
         Cursor cursor = contentResolver.query(TerrainOverlayProvider.COMPANION.getFlagAUri(), null, null, null, null);
-        if (cursor != null) {
-            cursor.moveToFirst();
+        int columnIndex = -1;
+        if (cursor != null && cursor.moveToFirst()) {
+            columnIndex = cursor.getColumnIndex(decodeString(new byte[]{}, new byte[]{}));
         }
         boolean result = false;
-        if (cursor != null && cursor.getInt(cursor.getColumnIndexOrThrow(decodeString(new byte[]{}, new byte[]{}))) == 1) {
+        if (columnIndex != -1 && cursor.getInt(columnIndex) == 1) {
             result = true;
         }
         if (cursor != null) {

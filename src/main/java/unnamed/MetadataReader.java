@@ -19,7 +19,7 @@ public final class MetadataReader {
         Metadata metadata = null;
         while (true) {
             try {
-                input.readFully(headerBuffer.data, 0, 10);
+                input.peekFully(headerBuffer.data, 0, 10);
             } catch (EOFException e) {
                 break;
             }
@@ -34,10 +34,10 @@ public final class MetadataReader {
             if (metadata == null) {
                 byte[] id3Data = new byte[tagLength];
                 System.arraycopy(headerBuffer.data, 0, id3Data, 0, 10);
-                input.readFully(id3Data, 10, framesSize);
+                input.peekFully(id3Data, 10, framesSize);
                 metadata = new Id3Decoder(frameDecoder).decode(id3Data, tagLength);
             } else {
-                input.skipFully(framesSize);
+                input.advancePeekPosition(framesSize);
             }
             framesLength += tagLength;
         }

@@ -140,7 +140,7 @@ public final class PromptFrequencyTracker {
                 }
             }
         } finally {
-            lock.release();
+            lock.channel().close();
         }
 
         return state;
@@ -188,7 +188,7 @@ public final class PromptFrequencyTracker {
             config = parseConfig(FileTexts.readText(file, null, 1, null));
         } catch (SecurityException | IOException ex) {
         } finally {
-            lock.release();
+            lock.channel().close();
         }
         return config;
     }
@@ -239,11 +239,11 @@ public final class PromptFrequencyTracker {
             Checks.checkNotNullValue(content, decode(new byte[]{}, new byte[]{}));
             FileTexts.writeText(file, content, null, 2, null);
         } finally {
-            lock.release();
+            lock.channel().close();
         }
     }
 
-    public final void writeConfigFile(@NeverNull Context context, @NeverNull String content) throws IOException {
+    public final synchronized void writeConfigFile(@NeverNull Context context, @NeverNull String content) throws IOException {
         Checks.checkNotNullParameter(context, decode(new byte[]{}, new byte[]{}));
         Checks.checkNotNullParameter(content, decode(new byte[]{}, new byte[]{}));
         String fileName = configFileName;
@@ -255,7 +255,7 @@ public final class PromptFrequencyTracker {
         try {
             FileTexts.writeText(new File(context.getFilesDir(), fileName), content, null, 2, null);
         } finally {
-            lockInstance.release();
+            lockInstance.channel().close();
         }
     }
 
@@ -267,14 +267,18 @@ public final class PromptFrequencyTracker {
 
     private final FileLock acquireFileLock(Context context, String fileName) {
         FileLock lock = null;
+        RandomAccessFile access = null;
         try {
             File file = new File(context.getFilesDir(), fileName);
             if (!file.exists()) {
                 file.createNewFile();
             }
-            lock = new RandomAccessFile(file, decode(new byte[]{}, new byte[]{}))
-                    .getChannel().lock();
+            access = new RandomAccessFile(file, decode(new byte[]{}, new byte[]{}));
+            lock = access.getChannel().lock();
         } catch (IOException ex) {
+            if (access != null) {
+                ChannelCloser.closeFinally(access, ex);
+            }
         }
         return lock;
     }

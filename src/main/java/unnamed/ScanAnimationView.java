@@ -189,6 +189,15 @@ public final class ScanAnimationView extends FrameLayout {
         }
     }
 
+    // the spin repeats without end: it stops with the view (scanning off first, or the pulse's end would restart it)
+    @Override
+    protected void onDetachedFromWindow() {
+        scanning = false;
+        pulseAnimator.cancel();
+        rotateAnimator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     public final void setScanListener(@MaybeNull ScanListener listener) {
         this.listener = listener;
     }

@@ -23,7 +23,7 @@ public final class TextStyle {
     public int backgroundColor;
     public String fontFamily;
     public int fontColor;
-    public float fontSize;
+    public float fontSize = SIZE_UNSET;
     public int verticalAlignment = -1;
     public TextStyle parent;
     public int bold = -1;
@@ -166,11 +166,11 @@ public final class TextStyle {
     }
 
     public int getStyleFlags() {
-        int strikethroughState = this.strikethrough;
-        if (strikethroughState == -1 && this.underline == -1) {
+        int boldState = this.bold;
+        if (boldState == -1 && this.italic == -1) {
             return -1;
         }
-        return (strikethroughState == 1 ? 1 : 0) | (this.underline == 1 ? 2 : 0);
+        return (boldState == 1 ? 1 : 0) | (this.italic == 1 ? 2 : 0);
     }
 
     public final TextStyle mergeWith(TextStyle ancestor, boolean respectParent) {
@@ -198,6 +198,8 @@ public final class TextStyle {
             }
             if (this.verticalAlignment == -1) {
                 this.verticalAlignment = ancestor.verticalAlignment;
+            }
+            if (this.fontSize == SIZE_UNSET) {
                 this.fontSize = ancestor.fontSize;
             }
             if (respectParent && !this.backgroundColorSet && ancestor.backgroundColorSet) {

@@ -20,8 +20,8 @@ public class Utf8Decoder extends CharsetDecoder {
     }
 
     public static CoderResult underflowOrOverflow(Buffer input, int inPos, int inLimit, Buffer output, int outPos, int increment) {
-        input.position(inPos);
-        output.position(outPos);
+        input.position(inPos - input.arrayOffset());
+        output.position(outPos - output.arrayOffset());
         return increment != 0 && inLimit - inPos >= increment ? CoderResult.OVERFLOW : CoderResult.UNDERFLOW;
     }
 
@@ -94,8 +94,8 @@ public class Utf8Decoder extends CharsetDecoder {
     public static CoderResult malformedResult(ByteBuffer in, int inPos, CharBuffer out, int outPos, int length) {
         in.position(inPos - in.arrayOffset());
         CoderResult result = malformedLength(in, length);
-        in.position(inPos);
-        out.position(outPos);
+        in.position(inPos - in.arrayOffset());
+        out.position(outPos - out.arrayOffset());
         return result;
     }
 

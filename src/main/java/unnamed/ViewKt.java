@@ -327,7 +327,7 @@ public final class ViewKt {
     }
 
     public static final boolean isExactly(int $this$isExactly) {
-        return $this$isExactly == 1;
+        return $this$isExactly == 1073741824;
     }
 
     public static final int getContentWidth(@NotNull View $this$contentWidth) {

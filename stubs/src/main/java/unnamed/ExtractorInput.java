@@ -12,5 +12,7 @@ public interface ExtractorInput {
 
     void skipFully(int length) throws IOException, InterruptedException;
 
+    void advancePeekPosition(int length) throws IOException, InterruptedException;
+
     void resetPeekPosition();
 }

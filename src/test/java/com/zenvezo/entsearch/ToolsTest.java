@@ -28,6 +28,7 @@ import com.umeng.message.inapp.UmengSplashMessageActivity;
 import com.xiaomi.mipush.sdk.BridgeActivity;
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 import com.zenvezo.entsearch.ui.main.MainActivity;
+import com.zenvezo.entsearch.views.FlashButton;
 
 import cn.veltelio.common.base.MWActivity;
 import io.rong.push.notification.RongBridgeActivity;
@@ -46,6 +47,9 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import unnamed.ImageScaler;
+import unnamed.ScanAnimationView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -137,6 +141,16 @@ public class ToolsTest {
     }
 
     @Test
+    public void appScanSpinStopsWhenTheViewLeavesTheScreen() {
+        AdActivity screen = Robolectric.buildActivity(AdActivity.class).setup().get();
+        ScanAnimationView scan = screen.findViewById(R.id.app_scan_animation);
+        scan.startRotating(false, false);
+        int running = android.animation.ValueAnimator.getCurrentAnimationsCount();
+        ((android.view.ViewGroup) scan.getParent()).removeView(scan);
+        assertEquals(running - 1, android.animation.ValueAnimator.getCurrentAnimationsCount());
+    }
+
+    @Test
     public void soundMeterShowsTheLevelOfTheFedSamples() {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -198,6 +212,24 @@ public class ToolsTest {
         assertStopsAtHiddenColour(() -> start(clickLifeItem(4), SolitaireActivity.class));
         assertStopsAtHiddenColour(() -> start(clickLifeItem(2), MWActivity.class));
         assertStopsAtHiddenColour(() -> Robolectric.buildActivity(UmengSplashMessageActivity.class).setup());
+    }
+
+    @Test
+    public void protractorsShineButtonWiderThanTheScreenDrawsAndStopsWithTheView() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FlashButton button = new FlashButton(screen);
+        screen.setContentView(button);
+        int width = ImageScaler.INSTANCE.getMaxWidth() + 100;
+        button.layout(0, 0, width, 40);
+        button.startShineAnimation();
+        button.draw(new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(width, 40, android.graphics.Bitmap.Config.ARGB_8888)));
+        int running = android.animation.ValueAnimator.getCurrentAnimationsCount();
+        button.stopShineAnimation();
+        button.startShineAnimation();
+        assertEquals(running, android.animation.ValueAnimator.getCurrentAnimationsCount());
+        ((android.view.ViewGroup) button.getParent()).removeView(button);
+        assertEquals(running - 1, android.animation.ValueAnimator.getCurrentAnimationsCount());
     }
 
     @Test

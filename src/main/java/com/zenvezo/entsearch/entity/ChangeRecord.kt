@@ -1,5 +1,6 @@
 package com.zenvezo.entsearch.entity
 
+import java.io.Serializable
 import java.nio.charset.StandardCharsets
 import com.google.gson.annotations.SerializedName as JsonFieldName
 
@@ -15,7 +16,7 @@ data class ChangeRecord(
     val beforeChange: String = "",
     @JsonFieldName("aftercontent") // JSON字段名：变更后内容
     val afterChange: String = ""
-) {
+) : Serializable {
     override fun toString(): String {
         return decodeString(byteArrayOf(), byteArrayOf()) + changeDate +
             decodeString(byteArrayOf(), byteArrayOf()) + changeType +

@@ -38,6 +38,7 @@ public final class FlashButton extends AppCompatButton {
     private Bitmap maskBitmap;
     private float sweepDistance;
     private Bitmap sourceBitmap;
+    private ValueAnimator shineAnimator;
 
     public FlashButton(@NeverNull Context context) {
         super(context);
@@ -100,7 +101,11 @@ public final class FlashButton extends AppCompatButton {
             return;
         }
         animating = true;
+        if (shineAnimator != null) {
+            shineAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
+        shineAnimator = animator;
         animator.addUpdateListener((ValueAnimator it) -> {
             FlashButton.updateShine(FlashButton.this, it);
         });
@@ -132,10 +137,19 @@ public final class FlashButton extends AppCompatButton {
     }
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animating = false;
+        if (shineAnimator != null) {
+            shineAnimator.cancel();
+        }
+    }
+
+    @Override
     public void onDraw(@NeverNull Canvas canvas) {
         NullChecks.checkNotNullParameter(canvas, decode(new byte[0], new byte[0]));
         super.onDraw(canvas);
-        if (!animating) {
+        if (!animating || maskBitmap == null) {
             return;
         }
         int saveState = canvas.saveLayer(0.0F, 0.0F, getWidth(), getHeight(), paint, 31);

@@ -218,7 +218,8 @@ public final class ProtractorView extends View {
                     degrees += 360f;
                 }
                 if (degrees > 180f) {
-                    degrees = 180f;
+                    // below the baseline: the nearer end, 0 on the left, 180 on the right
+                    degrees = degrees < 270f ? 180f : 0f;
                 }
 
                 sweepAngle = degrees;

@@ -27,8 +27,8 @@ public class RulerView extends View {
 
     private final Paint indicatorPaint;
     private final float dpiPerMm;
-    private int xPos;
-    private int yPos;
+    private float xPos;
+    private float yPos;
 
     private final PointF lastTouch = new PointF();
     private boolean draggingY;
@@ -50,7 +50,7 @@ public class RulerView extends View {
     public RulerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        dpiPerMm = Resources.getSystem().getDisplayMetrics().densityDpi / 25.4f;
+        dpiPerMm = Resources.getSystem().getDisplayMetrics().xdpi / 25.4f;
 
         pad = dpToPx(context, 50);
 
@@ -145,8 +145,8 @@ public class RulerView extends View {
                         canvas.drawLine(markerX, 0, markerX, minorTickLength, tickPaint);
                     }
                 }
-                markerX += dpiPerMm;
             }
+            markerX += dpiPerMm;
             ++index;
         }
     }
@@ -177,8 +177,8 @@ public class RulerView extends View {
                         canvas.drawLine(0, markerY, minorTickLength, markerY, tickPaint);
                     }
                 }
-                markerY += dpiPerMm;
             }
+            markerY += dpiPerMm;
             ++index;
         }
     }

@@ -21,11 +21,17 @@ import com.valratra.im.uikit.base.BaseActivity;
 import com.valratra.im.uikit.internal.picture.PictureBaseActivity;
 import com.zenvezo.entsearch.R;
 import com.zenvezo.entsearch.entity.ApiResponse;
+import com.zenvezo.entsearch.entity.ChangeRecord;
 import com.zenvezo.entsearch.entity.CompanyBasicInfo;
+import com.zenvezo.entsearch.entity.CompanyChangesData;
 import com.zenvezo.entsearch.ui.main.MainActivity;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,6 +116,14 @@ public class CompanyErrorPathsTest {
             assertEquals("Nobody", text(profile, R.id.mnmMnmmMnmmmM));
             assertEquals(1, ShadowToast.shownToastCount());
         }
+    }
+
+    @Test
+    public void changesWithTheirRecordsSerialize() throws Exception {
+        CompanyChangesData changes = new CompanyChangesData(
+                new Gson().fromJson("{\"name\":\"Quillfern Robotics Co., Ltd.\"}", CompanyBasicInfo.class),
+                List.of(new ChangeRecord("2021-03-08", "Company type", "Limited company", "Joint stock company")));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(changes);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvezo.entsearch.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class ScheduleTest {
         View tab = scheduleTab();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.oOOooOoOOOooOoOoooo).getVisibility());
         addThroughEditor(tab, "Dentist");
+        // The end time shows as not set and was never picked: none is stored.
+        assertNull(ScheduleRepository.INSTANCE.loadItems(context).get(0).getEndTime());
         // An item stored earlier that starts two days before: the tab lists it first.
         long start = ScheduleRepository.INSTANCE.loadItems(context).get(0).getStartTime() - 2 * 86_400_000L;
         ScheduleRepository.INSTANCE.addItem(context, new ScheduleItem(7L, "Train", start, null, start, false, start, "", "", "", 0));

@@ -127,8 +127,7 @@ class PicturePreviewActivity : AMapPermissionActivity() {
         startTime = now.timeInMillis
         startTimeView.text = dateFormat.format(Date(startTime))
 
-        now.add(Calendar.HOUR_OF_DAY, 1)
-        endTime = now.timeInMillis
+        endTime = 0L
         endTimeView.text = decodeString(byteArrayOf(), byteArrayOf())
 
         remindTime = startTime

@@ -222,7 +222,7 @@ public final class RulerMeasureView extends View {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         DisplayMetrics metrics = this.getResources().getDisplayMetrics();
-        this.pixelsPerMm = (float) metrics.densityDpi / 25.4F;
+        this.pixelsPerMm = metrics.ydpi / 25.4F;
     }
 
     @Override

@@ -229,6 +229,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
             monthPicker = null;
         }
         monthPicker.setValue(this.calendar.get(Calendar.MONTH) + 1);
+        // setValue fires no change listener: the day range follows the set year and month here
+        this.updateDayRange();
         NumberPicker dayPicker = this.dayPicker;
         if (dayPicker == null) {
             Checks.throwUninitializedPropertyAccessException(decodeString(new byte[]{}, new byte[]{}));
@@ -265,7 +267,8 @@ public final class DateTimePickerPopup extends BottomPopupView {
         Calendar monthStart = Calendar.getInstance();
         monthStart.set(year, month, 1);
         int maxDays = monthStart.getActualMaximum(Calendar.DAY_OF_MONTH);
-        // 更新天数范围
+        // 更新天数范围 (the old, shorter day names go first: a larger maximum would read past their end)
+        this.dayPicker.setDisplayedValues(null);
         this.dayPicker.setMinValue(1);
         this.dayPicker.setMaxValue(maxDays);
         // 刷新天数显示
