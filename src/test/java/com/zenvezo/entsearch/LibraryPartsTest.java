@@ -14,7 +14,7 @@ import unnamed.TextStyle;
 import unnamed.Utf8Decoder;
 import unnamed.ViewKt;
 
-/** The text and layout rules of the bundled library code that the screens build on. */
+/** Text and layout rules of the bundled library code that no screen reaches yet. */
 public class LibraryPartsTest {
 
     @Test

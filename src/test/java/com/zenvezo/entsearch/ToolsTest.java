@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,9 +147,9 @@ public class ToolsTest {
         AdActivity screen = Robolectric.buildActivity(AdActivity.class).setup().get();
         ScanAnimationView scan = screen.findViewById(R.id.app_scan_animation);
         scan.startRotating(false, false);
-        int running = android.animation.ValueAnimator.getCurrentAnimationsCount();
-        ((android.view.ViewGroup) scan.getParent()).removeView(scan);
-        assertEquals(running - 1, android.animation.ValueAnimator.getCurrentAnimationsCount());
+        int running = ValueAnimator.getCurrentAnimationsCount();
+        ((ViewGroup) scan.getParent()).removeView(scan);
+        assertEquals(running - 1, ValueAnimator.getCurrentAnimationsCount());
     }
 
     @Test
@@ -224,12 +226,12 @@ public class ToolsTest {
         button.startShineAnimation();
         button.draw(new android.graphics.Canvas(
                 android.graphics.Bitmap.createBitmap(width, 40, android.graphics.Bitmap.Config.ARGB_8888)));
-        int running = android.animation.ValueAnimator.getCurrentAnimationsCount();
+        int running = ValueAnimator.getCurrentAnimationsCount();
         button.stopShineAnimation();
         button.startShineAnimation();
-        assertEquals(running, android.animation.ValueAnimator.getCurrentAnimationsCount());
-        ((android.view.ViewGroup) button.getParent()).removeView(button);
-        assertEquals(running - 1, android.animation.ValueAnimator.getCurrentAnimationsCount());
+        assertEquals(running, ValueAnimator.getCurrentAnimationsCount());
+        ((ViewGroup) button.getParent()).removeView(button);
+        assertEquals(running - 1, ValueAnimator.getCurrentAnimationsCount());
     }
 
     @Test

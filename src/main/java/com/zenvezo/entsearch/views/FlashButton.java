@@ -139,7 +139,7 @@ public final class FlashButton extends AppCompatButton {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        animating = false;
+        stopShineAnimation();
         if (shineAnimator != null) {
             shineAnimator.cancel();
         }
